@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MainHandlerHolder {
+    public static MainHandlerHolder instance;
+    public final Object lock;
+
+    public MainHandlerHolder(Object obj) {
+        this.lock = obj;
+    }
+
+    public MainHandlerHolder() {
+        this.lock = new Object();
+        // The Handler is bound to the main looper with a MainLooperCallback but is not stored.
+        new Handler(Looper.getMainLooper(), new MainLooperCallback(this));
+    }
+}

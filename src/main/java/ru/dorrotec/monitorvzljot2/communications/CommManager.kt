@@ -68,7 +68,7 @@ object CommManager {
             //Если все регистры прочитаны, то выходим
             //Если вышло время цикла, то выходим
             //Если произошел разрыв, то выходим
-            if (System.currentTimeMillis() - initTime >= repeatReadTimeInterval || isInteractEnabled().value != true) return false
+            if (System.currentTimeMillis() - initTime >= repeatReadTimeInterval || isInteractEnabled.value != true) return false
 
             // readRegisters skips registers already LOADED, so each retry sends only what is still
             // missing.
@@ -95,7 +95,7 @@ object CommManager {
             //Если все регистры записаны, то выходим
             //Если вышло время цикла, то выходим
             //Если произошел разрыв, то выходим
-            if (System.currentTimeMillis() - initTime >= repeatWriteTimeInterval || isInteractEnabled().value != true) return false
+            if (System.currentTimeMillis() - initTime >= repeatWriteTimeInterval || isInteractEnabled.value != true) return false
             writeAllRegs(list)
             // OFFLINE and LOADED count as done, just like UPLOADED. ERROR registers are sent again
             // on the next pass until the 20 s limit.
@@ -131,7 +131,7 @@ object CommManager {
             //Если выполнили функцию, то выходим
             //Если вышло время цикла, то выходим
             //Если произошел разрыв, то выходим
-            if (System.currentTimeMillis() - initTime >= repeatWriteTimeInterval || isInteractEnabled().value != true) return false
+            if (System.currentTimeMillis() - initTime >= repeatWriteTimeInterval || isInteractEnabled.value != true) return false
             writeAllTestRegs(regList, diagnostic_code, data_code)
             // Only UPLOADED counts here. writeTestFunction resets the whole list to LOADING, so
             // every pass resends the request.
@@ -148,7 +148,7 @@ object CommManager {
     suspend fun readArchives(archType: Int): List<ArchiveItems.ArchiveItem>? {
         val initTime = System.currentTimeMillis()
         while (true) {
-            if (System.currentTimeMillis() - initTime >= repeatReadTimeInterval || isInteractEnabled().value != true) return null
+            if (System.currentTimeMillis() - initTime >= repeatReadTimeInterval || isInteractEnabled.value != true) return null
             val resultArchArray = withContext(Dispatchers.IO) { readArchivesResult(archType) }
             Log.d("myTag", "$CLASSNAME: Result Archive array is: " + resultArchArray?.contentToString())
             // Если устройство вернуло NULL, то повторим запрос
@@ -185,17 +185,17 @@ object CommManager {
         var curNumberOfRecords = 0
 
         //Если вышло время цикла или произошел разрыв, то выходим из цикла
-        while (System.currentTimeMillis() - initTime < repeatReadTimeInterval && isInteractEnabled().value == true) {
+        while (System.currentTimeMillis() - initTime < repeatReadTimeInterval && isInteractEnabled.value == true) {
             // Индексы уже прочитаны, но разобрать их не удалось
             if (isIndexesRead) return null
             try {
-                val regListIndexes = devRegs.regArchiveIndexes.getAllRegs()
+                val regListIndexes = devRegs.regArchiveIndexes.allRegs
                 // This also sets maxNregs to 3 for every later read in this object.
                 if (readCommonData(regListIndexes, 3)) {
                     isIndexesRead = true
-                    first = devRegs.regArchiveIndexes.getAllRegs()[0][0].value.toInt()
-                    records = devRegs.regArchiveIndexes.getAllRegs()[0][1].value.toInt()
-                    third = devRegs.regArchiveIndexes.getAllRegs()[0][2].value.toInt()
+                    first = devRegs.regArchiveIndexes.allRegs[0][0].value.toInt()
+                    records = devRegs.regArchiveIndexes.allRegs[0][1].value.toInt()
+                    third = devRegs.regArchiveIndexes.allRegs[0][2].value.toInt()
                     Log.d(
                         "ARCH LOG",
                         "Indexes: $first $records $third"
@@ -209,7 +209,7 @@ object CommManager {
         }
 
         //Если вышло время цикла или произошел разрыв, то выходим из цикла
-        while (System.currentTimeMillis() - initTime < repeatReadTimeInterval && isInteractEnabled().value == true) {
+        while (System.currentTimeMillis() - initTime < repeatReadTimeInterval && isInteractEnabled.value == true) {
             // For any archType other than 0..2, both values stay 0.
             when (archType) {
                 0 -> {
@@ -298,7 +298,7 @@ object CommManager {
         // response, or when interaction is explicitly turned off.
         while (numberOfRecords > 0) {
             //Если произошел разрыв, то выходим
-            if (isInteractEnabled().value == false) {
+            if (isInteractEnabled.value == false) {
                 ExportViewModel.pbVisibility.postValue(View.GONE)
                 ExportViewModel.pbPercent.postValue(0)
                 return null
@@ -310,7 +310,7 @@ object CommManager {
                 if (numberOfRecords >= 3) { // 3 записи можно считать разом
                     // Each request gets its own 20 s window from startTime. If it runs out,
                     // nothing advances and the outer loop tries the same index again.
-                    while (System.currentTimeMillis() - startTime < repeatReadTimeInterval && isInteractEnabled().value == true) {
+                    while (System.currentTimeMillis() - startTime < repeatReadTimeInterval && isInteractEnabled.value == true) {
                         Log.d("ARCH LOG", "65 function3 start")
                         try {
                             val resultByteArray = withContext(Dispatchers.IO){ readArchivesVia65Result2(archNumber, numberOfReadingRegisters, archStartIndex) }
@@ -336,7 +336,7 @@ object CommManager {
                         }
                     }
                 } else {                    // 3 записи считать уже нельзя, т.к. осталось из считывания нужное количество записей 1 или 2
-                    while (System.currentTimeMillis() - startTime < repeatReadTimeInterval && isInteractEnabled().value == true) {
+                    while (System.currentTimeMillis() - startTime < repeatReadTimeInterval && isInteractEnabled.value == true) {
                         Log.d("ARCH LOG", "65 function start")
                         try {
                             val resultByteArray =
@@ -365,7 +365,7 @@ object CommManager {
                 // Конец архива: продолжаем чтение с начала
                 archStartIndex = 0
                 if (numberOfRecords >= 3) {
-                    while (System.currentTimeMillis() - startTime < repeatReadTimeInterval && isInteractEnabled().value == true) {
+                    while (System.currentTimeMillis() - startTime < repeatReadTimeInterval && isInteractEnabled.value == true) {
                         Log.d("ARCH LOG", "65 function3 start")
                         try {
                             val resultByteArray = withContext(Dispatchers.IO){ readArchivesVia65Result2(archNumber, numberOfReadingRegisters, archStartIndex) }
@@ -388,7 +388,7 @@ object CommManager {
                         }
                     }
                 } else {
-                    while (System.currentTimeMillis() - startTime < repeatReadTimeInterval && isInteractEnabled().value == true) {
+                    while (System.currentTimeMillis() - startTime < repeatReadTimeInterval && isInteractEnabled.value == true) {
                         Log.d("ARCH LOG", "65 function start")
                         try {
                             val resultByteArray =
@@ -417,7 +417,7 @@ object CommManager {
         archData.dumpHex()
         val resultArchive = ArchiveParser.parseArchive65(archData)
         // A finished export turns interaction off, so other loops gated on isInteractEnabled stop.
-        isInteractEnabled().value = false
+        isInteractEnabled.value = false
         return resultArchive
     }
 
@@ -484,17 +484,17 @@ object CommManager {
         // subList below and the caller's index depend on it.
         k = checkIfRegInRow(numb, regList, regLength)
         val resultArray =
-            withContext(Dispatchers.IO){ readModbusRegistersResultArray(regList, numb, regLength, k) }
+            withContext(Dispatchers.IO){ readModbusRegistersResult(regList, numb, regLength, k) }
         val tmpList = regList.subList(numb, numb + k)
         if (resultArray != null && resultArray.isNotEmpty()) {
             setRegisters(resultArray, tmpList, regLength)
             // Every Modbus read result also updates the shared connection flag: true on any
             // response, false on none.
-            MainViewModel.isNfcConnected().postValue(true)
+            MainViewModel.isNfcConnected.postValue(true)
         } else {
             Log.e("myTag", "$CLASSNAME: Error: resultArray ${regList[0].name} is Null")
             setRegStatus(tmpList, RegStatus.ERROR)
-            MainViewModel.isNfcConnected().postValue(false)
+            MainViewModel.isNfcConnected.postValue(false)
         }
         return k
     }
@@ -541,7 +541,7 @@ object CommManager {
             Log.e("myTag", "$CLASSNAME: Modbus Error. Error code: ${resultArray[2]}")
             // Обработка случая, когда в запрашиваемом диапазоне регистров какой-то из регистров не поддерживается устройством
             if (resultArray[2] == 2.toByte()) {
-                regList.setRegValue("-2")
+                setRegValue(regList, "-2")
                 setRegStatus(regList, RegStatus.LOADED)
                 return
             }
@@ -571,7 +571,7 @@ object CommManager {
             // visible at once to the check in writeCommonData.
             regList[i].status.value = RegStatus.LOADING
             val resultArray =
-                withContext(Dispatchers.IO){ writeRegistersResultArray(regList, i) }
+                withContext(Dispatchers.IO){ writeRegistersResult(regList, i) }
             Log.d("myTag", "Writing result is: $resultArray")
             if (resultArray != null) {
                 // Modbus function 16 (write multiple registers).
@@ -580,14 +580,14 @@ object CommManager {
                         "myTag",
                         "$CLASSNAME: Modbus response is OK. Function code: ${resultArray[1]}"
                     )
-                    regList[i].setEditValue("-1")
+                    regList[i].editValue = "-1"
                     regList[i].status.value = RegStatus.UPLOADED
                 } else {
                     Log.e(
                         "myTag", "$CLASSNAME: Modbus Error. Error code: "
                                 + resultArray[2]
                     )
-                    showToast(getErrorCodeMessage(resultArray[2]))
+                    showToast(getErrorCodeMessage(resultArray[2].toInt()))
                     regList[i].status.value = RegStatus.ERROR
                 }
             } else regList[i].status.value = RegStatus.ERROR
@@ -613,7 +613,7 @@ object CommManager {
     private suspend fun writeTestFunction(regList: List<Register>, diagnostic_code: Int, data_code: Int) {
         setRegStatus(regList, RegStatus.LOADING)
         val resultArray =
-            withContext(Dispatchers.IO){ writeTestFunctionResultArray(diagnostic_code, data_code) }
+            withContext(Dispatchers.IO){ writeTestFunctionResult(diagnostic_code, data_code) }
         Log.d("myTag", "Test function result is: $resultArray")
         if (resultArray != null) {
             // Modbus function 8 (diagnostics). One request covers the whole regList, and all its
@@ -629,7 +629,7 @@ object CommManager {
                     "myTag",
                     "$CLASSNAME: Modbus Error. Error code: " + resultArray[2]
                 )
-                showToast(getErrorCodeMessage(resultArray[2]))
+                showToast(getErrorCodeMessage(resultArray[2].toInt()))
                 setRegStatus(regList, RegStatus.ERROR)
             }
         } else setRegStatus(regList, RegStatus.ERROR)

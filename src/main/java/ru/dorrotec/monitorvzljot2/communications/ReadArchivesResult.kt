@@ -2,7 +2,7 @@ package ru.dorrotec.monitorvzljot2.communications
 
 import java.io.IOException
 
-internal suspend fun readArchivesResult(archType: Int): ByteArray{
+internal suspend fun readArchivesResult(archType: Int): ByteArray?{
     val regAddress: Int
     val numOfRegs: Int
     val archIndex = 8

@@ -3,7 +3,7 @@ package ru.dorrotec.monitorvzljot2.communications
 import ru.dorrotec.monitorvzljot2.modbus.ModbusManager
 
 internal suspend fun readArchivesVia65Result4(correctArchType: Int, archCountToBeRead: Int,
-                                              archStartIndex: Int): ByteArray{
+                                              archStartIndex: Int): ByteArray?{
     // Passes the caller's record count to function65 without checking it.
     return ModbusManager.function65(correctArchType, archCountToBeRead, archStartIndex)
 }

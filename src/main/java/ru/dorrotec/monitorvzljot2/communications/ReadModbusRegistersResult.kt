@@ -7,7 +7,7 @@ import ru.dorrotec.monitorvzljot2.modbus.Register
 import ru.dorrotec.monitorvzljot2.modbus.logToAbsAddr
 
 internal suspend fun readModbusRegistersResult(regList: List<Register>, numb: Int, regLength: Int,
-                                              numbOfRegs: Int):ByteArray{
+                                              numbOfRegs: Int): ByteArray?{
         Log.d("myTag", "Read registers Thread: "+ Thread.currentThread().name)
         // Address and type come from regList[numb]; the count is numbOfRegs times regLength, e.g.
         // 3 registers of length 2 read 6.

@@ -142,7 +142,7 @@ class MainViewModel : ViewModel() {
 
         threadProtectionEnabled.value = false
 
-        R.string.mes_params_cleared.showToast()
+        showToast(R.string.mes_params_cleared)
     }
 
     private fun startOperating() {
@@ -150,7 +150,7 @@ class MainViewModel : ViewModel() {
         try {
             if (nfcv == null || !nfcv!!.isConnected) {
                 Log.d("myTag", "startOperating: ndef is: $ndef")
-                R.string.mes_nfc_not_connected.showToast()
+                showToast(R.string.mes_nfc_not_connected)
                 return
             }
 
@@ -161,7 +161,7 @@ class MainViewModel : ViewModel() {
 
                 if (ndefMes != null) {
                     try {
-                        CommManager.ndefMes = ndefMes
+                        CommManager.setNdefMes(ndefMes)
                         curDevVersion = CommManager.devVersion
 
                         if (initModels(curDevVersion)) {
@@ -170,18 +170,18 @@ class MainViewModel : ViewModel() {
                             Log.e("myTag", "Unknown Device version: $curDevVersion")
                             val unknownDevice =
                                 mainContext.getString(R.string.mes_unknown_device, curDevVersion)
-                            unknownDevice.showToast()
+                            showToast(unknownDevice)
                         }
 
                     } catch (ex: Exception) {
                         ex.printStackTrace()
-                        getString(R.string.mes_ndef_getting_error).showToast()
+                        showToast(getString(R.string.mes_ndef_getting_error))
                     }
                 }
             }
         } catch (e: Exception) {
             // Any failure, including the isConnected call, is reported as "not connected".
-            R.string.mes_nfc_not_connected.showToast()
+            showToast(R.string.mes_nfc_not_connected)
         }
     }
 
@@ -211,7 +211,7 @@ class MainViewModel : ViewModel() {
                 // For this version, an NDEF message of at least 10 selects the new layout with the
                 // M24LR64 chip. Anything shorter falls back to the old layout with clock on the
                 // M24LR04E.
-                if (CommManager.getNdefMesLength() >= 10) {
+                if (CommManager.ndefMesLength >= 10) {
                     devRegs.setNewDevRegs()
                     CommManager.setM24LR64NfcChip()
                 } else {
@@ -220,7 +220,7 @@ class MainViewModel : ViewModel() {
                 }
             }
             "41.85.40" -> {
-                if (CommManager.getNdefMesLength() >= 10) {
+                if (CommManager.ndefMesLength >= 10) {
                     devRegs.setNewDevRegs()
                     CommManager.setM24LR64NfcChip()
                 } else {
@@ -271,8 +271,8 @@ class MainViewModel : ViewModel() {
     private fun resetRegList(listOfLists: List<List<Register>>) {
         for (list in listOfLists) {
             // "-1" with OFFLINE marks every register as not read.
-            list.setRegValue("-1")
-            list.setRegStatus(RegStatus.OFFLINE)
+            setRegValue(list, "-1")
+            setRegStatus(list, RegStatus.OFFLINE)
         }
     }
 

@@ -7,7 +7,7 @@ const val NOT_AVAILABLE: String = "-2"
 /**
  * Identity conversion: the display text equals the value.
  */
-private val valToDisplayNoChange: (String) -> (String) = {
+internal val valToDisplayNoChange: (String) -> (String) = {
     it
 }
 

@@ -24,7 +24,7 @@ class RegArchives : Manageable {
         Type.INPUT,
         DataType.UNSIGNED_INT,
         ADDR_HOURLY_INDEX,
-        convertFrom = convertInitValue
+        valToDisplValLb = convertInitValue
     )
 
     val regDailyArchiveIndex = Register(
@@ -32,7 +32,7 @@ class RegArchives : Manageable {
         Type.INPUT,
         DataType.UNSIGNED_INT,
         ADDR_DAYLY_INDEX,
-        convertFrom = convertInitValue
+        valToDisplValLb = convertInitValue
     )
 
     val regMonthlyArchiveIndex = Register(
@@ -40,7 +40,7 @@ class RegArchives : Manageable {
         Type.INPUT,
         DataType.UNSIGNED_INT,
         ADDR_MONTHLY_INDEX,
-        convertFrom = convertInitValue
+        valToDisplValLb = convertInitValue
     )
 
     /**

@@ -44,7 +44,7 @@ class RegConnections : Manageable {
         Type.HOLDING,
         DataType.UNSIGNED_CHAR,
         ADDR_ADDRESS,
-        convertFrom = convertInitValue
+        valToDisplValLb = convertInitValue
     )
     /**
      * The stored byte is passed through ConnectionsConverter to get the shown rate. "-1" shows the
@@ -56,22 +56,22 @@ class RegConnections : Manageable {
         Type.HOLDING,
         DataType.UNSIGNED_CHAR,
         ADDR_BAUD_RATE,
-        convertFrom = convertBaudRateDispl,
-        convertFromDispl = convertBaudRate
+        valToDisplValLb = convertBaudRateDispl,
+        displValToEditValLb = convertBaudRate
     )
     val regTimeout = Register(
         TIMEOUT_NAME,
         Type.HOLDING,
         DataType.UNSIGNED_CHAR,
         ADDR_TIMEOUT,
-        convertFrom = convertInitValue
+        valToDisplValLb = convertInitValue
     )
     val regByteDelay = Register(
         INTER_BYTE_DELAY_NAME,
         Type.HOLDING,
         DataType.UNSIGNED_INT,
         ADDR_INTER_BYTE_DELAY,
-        convertFrom = convertInitValue
+        valToDisplValLb = convertInitValue
     )
 
     private val connectionList = listOf(

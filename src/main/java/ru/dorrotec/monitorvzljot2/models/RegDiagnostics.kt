@@ -40,20 +40,20 @@ class RegDiagnostics : Manageable {
     private val ADDR_RESERVE_1 = 316393
 
     // registers
-    val regEmpPipeRefCode = Register(EMP_PIPE_REF_CODE_NAME, Type.INPUT, DataType.SIGNED_INT, ADDR_EMP_PIPE_REF_CODE, convertFrom = convertInitValue)
+    val regEmpPipeRefCode = Register(EMP_PIPE_REF_CODE_NAME, Type.INPUT, DataType.SIGNED_INT, ADDR_EMP_PIPE_REF_CODE, valToDisplValLb = convertInitValue)
     /**
      * This takes address 316393, between the reference code at 316392 and the current code at
      * 316394. It is a PLACEHOLDER, so its value is not shown.
      */
-    private val regRes1 = Register(RESERVE_1_NAME, Type.PLACEHOLDER, DataType.SIGNED_INT, ADDR_RESERVE_1, convertFrom = convertInitValue) // not used
-    val regEmpPipeCurCode = Register(EMP_PIPE_CUR_CODE_NAME, Type.INPUT, DataType.SIGNED_INT, ADDR_EMP_PIPE_CUR_CODE, convertFrom = convertInitValue)
-    val regEmpPipeThreshold = Register(EMP_PIPE_THRESHOLD_NAME, Type.HOLDING, DataType.UNSIGNED_CHAR, ADDR_EMP_PIPE_THRESHOLD, convertFrom = convertInitValue)
-    val regGroundErrCurCode = Register(GROUND_ERR_CUR_CODE_NAME, Type.INPUT, DataType.UNSIGNED_INT, ADDR_GROUND_ERR_CUR_CODE, convertFrom = convertInitValue)
-    val regGroundErrThreshold = Register(GROUND_ERR_THRESHOLD_NAME, Type.HOLDING, DataType.UNSIGNED_CHAR, ADDR_GROUND_ERR_THRESHOLD, convertFrom = convertInitValue)
-    val regRefResistance = Register(REF_RESISTANCE_NAME, Type.INPUT, DataType.FLOAT, ADDR_REF_RESISTANCE, convertFrom = convertInitValue)
-    val regCurResistance = Register(CUR_RESISTANCE_NAME, Type.INPUT, DataType.FLOAT, ADDR_CUR_RESISTANCE, convertFrom = convertInitValue)
-    val regRefRefCurrent = Register(REF_REF_CURRENT_NAME, Type.HOLDING, DataType.FLOAT, ADDR_REF_REF_CURRENT, convertFrom = convertInitValue)
-    val regCurRefCurrent = Register(CUR_REF_CURRENT_NAME, Type.INPUT, DataType.FLOAT, ADDR_CUR_REF_CURRENT, convertFrom = convertInitValue)
+    private val regRes1 = Register(RESERVE_1_NAME, Type.PLACEHOLDER, DataType.SIGNED_INT, ADDR_RESERVE_1, valToDisplValLb = convertInitValue) // not used
+    val regEmpPipeCurCode = Register(EMP_PIPE_CUR_CODE_NAME, Type.INPUT, DataType.SIGNED_INT, ADDR_EMP_PIPE_CUR_CODE, valToDisplValLb = convertInitValue)
+    val regEmpPipeThreshold = Register(EMP_PIPE_THRESHOLD_NAME, Type.HOLDING, DataType.UNSIGNED_CHAR, ADDR_EMP_PIPE_THRESHOLD, valToDisplValLb = convertInitValue)
+    val regGroundErrCurCode = Register(GROUND_ERR_CUR_CODE_NAME, Type.INPUT, DataType.UNSIGNED_INT, ADDR_GROUND_ERR_CUR_CODE, valToDisplValLb = convertInitValue)
+    val regGroundErrThreshold = Register(GROUND_ERR_THRESHOLD_NAME, Type.HOLDING, DataType.UNSIGNED_CHAR, ADDR_GROUND_ERR_THRESHOLD, valToDisplValLb = convertInitValue)
+    val regRefResistance = Register(REF_RESISTANCE_NAME, Type.INPUT, DataType.FLOAT, ADDR_REF_RESISTANCE, valToDisplValLb = convertInitValue)
+    val regCurResistance = Register(CUR_RESISTANCE_NAME, Type.INPUT, DataType.FLOAT, ADDR_CUR_RESISTANCE, valToDisplValLb = convertInitValue)
+    val regRefRefCurrent = Register(REF_REF_CURRENT_NAME, Type.HOLDING, DataType.FLOAT, ADDR_REF_REF_CURRENT, valToDisplValLb = convertInitValue)
+    val regCurRefCurrent = Register(CUR_REF_CURRENT_NAME, Type.INPUT, DataType.FLOAT, ADDR_CUR_REF_CURRENT, valToDisplValLb = convertInitValue)
 
     /**
      * The group order is reference code, reserve, current code, threshold. Keep the reserve in its

@@ -53,7 +53,7 @@ class RegMeasures: Manageable {
      */
     private val convertQLiterToMeter: (String)->String = {
         if (it == "-1") getString(R.string.init_value_string)
-        else MeasureConverter.qLiterToMeter(it).roundValue(Q_FORMAT)
+        else roundValue(MeasureConverter.qLiterToMeter(it), Q_FORMAT)
     }
     private val convertAlarm: (String)->String = {
         if (it == "-1") getString(R.string.init_value_string)
@@ -61,11 +61,11 @@ class RegMeasures: Manageable {
     }
     private val convertQ: (String)->String = {
         if (it == "-1") getString(R.string.init_value_string)
-        else it.roundValue(Q_FORMAT)
+        else roundValue(it, Q_FORMAT)
     }
     private val convertV: (String)->String = {
         if (it == "-1") getString(R.string.init_value_string)
-        else it.roundValue(V_FORMAT)
+        else roundValue(it, V_FORMAT)
     }
 
     val regDate = Register(
@@ -73,21 +73,21 @@ class RegMeasures: Manageable {
         Type.HOLDING,
         DataType.UNSIGNED_LONG,
         ADDR_DEV_DATE,
-        convertValue = convertDate)
+        valToDisplValLb = convertDate)
 
     val regQliter = Register(
         Q_LITER_NAME,
         Type.INPUT,
         DataType.FLOAT,
         ADDR_Q_LITER,
-        convertValue = convertQ)
+        valToDisplValLb = convertQ)
 
     val regRuntime = Register(
         RUNTIME_NAME,
         Type.INPUT,
         DataType.UNSIGNED_LONG,
         ADDR_RUNTIME,
-        convertValue = convertRuntime)
+        valToDisplValLb = convertRuntime)
 
     /**
      * The runtime and volume addresses step by 2 from 332769 to 332777, so each value takes two
@@ -98,35 +98,35 @@ class RegMeasures: Manageable {
         Type.INPUT,
         DataType.SIGNED_LONG,
         ADDR_V_PLUS_INT,
-        convertValue = convertInitValue)
+        valToDisplValLb = convertInitValue)
 
     val regVplusFloat = Register(
         V_PLUS_FLOAT,
         Type.INPUT,
         DataType.FLOAT,
         ADDR_V_PLUS_FLOAT,
-        convertValue = convertInitValue)
+        valToDisplValLb = convertInitValue)
 
     val regVminusInt = Register(
         V_MINUS_INT,
         Type.INPUT,
         DataType.SIGNED_LONG,
         ADDR_V_MINUS_INT,
-        convertValue = convertInitValue)
+        valToDisplValLb = convertInitValue)
 
     val regVminusFloat = Register(
         V_MINUS_FLOAT,
         Type.INPUT,
         DataType.FLOAT,
         ADDR_V_MINUS_FLOAT,
-        convertValue = convertInitValue)
+        valToDisplValLb = convertInitValue)
 
     val regAlarms = Register(
         ALARMS_NAME,
         Type.INPUT,
         DataType.UNSIGNED_INT,
         ADDR_ALARMS,
-        convertValue = convertAlarm)
+        valToDisplValLb = convertAlarm)
 
     /**
      * With Type.NOT_DEFINED and no address, this register is kept out of regsToDownload.
@@ -135,22 +135,22 @@ class RegMeasures: Manageable {
         Q_METER_NAME,
         Type.NOT_DEFINED,
         dataType = DataType.FLOAT,
-        convertValue = convertQLiterToMeter)
+        valToDisplValLb = convertQLiterToMeter)
     val regVplus = Register(
         V_PLUS_NAME,
         Type.NOT_DEFINED,
         dataType = DataType.FLOAT,
-        convertValue = convertV)
+        valToDisplValLb = convertV)
     val regVminus = Register(
         V_MINUS_NAME,
         Type.NOT_DEFINED,
         dataType = DataType.FLOAT,
-        convertValue = convertV)
+        valToDisplValLb = convertV)
     val regVtotal = Register(
         V_TOTAL_NAME,
         Type.NOT_DEFINED,
         dataType = DataType.FLOAT,
-        convertValue = convertV)
+        valToDisplValLb = convertV)
 
     private val dateList = listOf(
             regDate)

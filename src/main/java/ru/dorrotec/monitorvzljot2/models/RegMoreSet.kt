@@ -85,31 +85,31 @@ class RegMoreSet: Manageable {
         Type.HOLDING,
         DataType.UNSIGNED_CHAR,
         EMPTY_PIPE_DETERM_ADDRESS,
-        convertToDisplay = convertEmptyPipeDeterm,
-        convertToId = convertEmptyPipeDetermToId
+        valToDisplValLb = convertEmptyPipeDeterm,
+        displValToEditValLb = convertEmptyPipeDetermToId
     )
     val regGroundErrDeterm: Register = Register(
         GROUND_ERR_DETERM_NAME,
         Type.HOLDING,
         DataType.UNSIGNED_CHAR,
         GROUND_ERR_DETERM_ADDRESS,
-        convertToDisplay = convertGroundErrDeterm,
-        convertToId = convertGroundErrDetermToId
+        valToDisplValLb = convertGroundErrDeterm,
+        displValToEditValLb = convertGroundErrDetermToId
         )
     val regGroundErrReact: Register = Register(
         GROUND_ERR_REACT_NAME,
         Type.HOLDING,
         DataType.UNSIGNED_CHAR,
         GROUND_ERR_REACT_ADDRESS,
-        convertToDisplay = convertGroundErrReact,
-        convertToId = convertGroundErrReactToId)
+        valToDisplValLb = convertGroundErrReact,
+        displValToEditValLb = convertGroundErrReactToId)
     val regMagnetImpactReact: Register = Register(
         MAGNET_IMPACT_REACT_NAME,
         Type.HOLDING,
         DataType.UNSIGNED_CHAR,
         MAGNET_IMPACT_REACT_ADDRESS,
-        convertToDisplay = convertMagnetReact,
-        convertToId = convertMagnetReactToId
+        valToDisplValLb = convertMagnetReact,
+        displValToEditValLb = convertMagnetReactToId
     )
 
     /**

@@ -139,14 +139,14 @@ class RegOutputs : Manageable {
         type = Type.HOLDING,
         dataType = DataType.UNSIGNED_CHAR,
         address = ADDR_TYPE_OUT1,
-        convertValue = convertInitValue
+        valToDisplValLb = convertInitValue
     )
     val regTypeLevel2 = Register(
         name = TYPE_LEVEL2_NAME,
         type = Type.HOLDING,
         dataType = DataType.UNSIGNED_CHAR,
         address = ADDR_TYPE_OUT2,
-        convertValue = convertInitValue
+        valToDisplValLb = convertInitValue
     )
 
     val regPulseDurOut1 = Register(
@@ -154,14 +154,14 @@ class RegOutputs : Manageable {
         type = Type.HOLDING,
         dataType = DataType.UNSIGNED_INT,
         address = ADDR_PULSE_DUR_OUT1,
-        convertValue = convertInitValue
+        valToDisplValLb = convertInitValue
     )
     val regFmaxOut1 = Register(
         name = F_MAX_OUT1_NAME,
         type = Type.HOLDING,
         dataType = DataType.UNSIGNED_INT,
         address = ADDR_F_MAX_OUT1,
-        convertValue = convertInitValue
+        valToDisplValLb = convertInitValue
     )
     /**
      * This has no readable name string and is never exported on its own; it only fills the address
@@ -172,7 +172,7 @@ class RegOutputs : Manageable {
         type = Type.PLACEHOLDER,
         dataType = DataType.UNSIGNED_INT,
         address = ADDR_OUT_RES_1,
-        convertValue = convertInitValue
+        valToDisplValLb = convertInitValue
     )
 
     val regPulseDurOut2 = Register(
@@ -180,21 +180,21 @@ class RegOutputs : Manageable {
         type = Type.HOLDING,
         dataType = DataType.UNSIGNED_INT,
         address = ADDR_PULSE_DUR_OUT2,
-        convertValue = convertInitValue
+        valToDisplValLb = convertInitValue
     )
     val regFmaxOut2 = Register(
         name = F_MAX_OUT2_NAME,
         type = Type.HOLDING,
         dataType = DataType.UNSIGNED_INT,
         address = ADDR_F_MAX_OUT2,
-        convertValue = convertInitValue
+        valToDisplValLb = convertInitValue
     )
     private val regReserve2 = Register(
         name = RES_2_NAME,
         type = Type.PLACEHOLDER,
         dataType = DataType.UNSIGNED_INT,
         address = ADDR_OUT_RES_2,
-        convertValue = convertInitValue
+        valToDisplValLb = convertInitValue
     )
 
     val regFtestOut1 = Register(
@@ -202,24 +202,24 @@ class RegOutputs : Manageable {
         type = Type.HOLDING,
         dataType = DataType.UNSIGNED_INT,
         address = ADDR_F_TEST_OUT1,
-        convertValue = convertFtestDispl,
-        convertResponse = convertFtest
+        valToDisplValLb = convertFtestDispl,
+        displValToEditValLb = convertFtest
     )
     val regFtestOut2 = Register(
         name = F_TEST_OUT2_NAME,
         type = Type.HOLDING,
         dataType = DataType.UNSIGNED_INT,
         address = ADDR_F_TEST_OUT2,
-        convertValue = convertFtestDispl,
-        convertResponse = convertFtest
+        valToDisplValLb = convertFtestDispl,
+        displValToEditValLb = convertFtest
     )
     val regFtestState = Register(
         name = TEST_MODE_NAME,
         type = Type.HOLDING,
         dataType = DataType.UNSIGNED_CHAR,
         address = ADDR_TEST_MODE,
-        convertValue = convertFtestModeDispl,
-        convertResponse = convertFtestMode
+        valToDisplValLb = convertFtestModeDispl,
+        displValToEditValLb = convertFtestMode
     )
 
     /**
@@ -230,14 +230,14 @@ class RegOutputs : Manageable {
         type = Type.INPUT,
         dataType = DataType.FLOAT,
         address = ADDR_F_CUR_OUT1,
-        convertValue = convertInitValue
+        valToDisplValLb = convertInitValue
     )
     val regFcurOut2 = Register(
         name = F_CUR_OUT2_NAME,
         type = Type.INPUT,
         dataType = DataType.FLOAT,
         address = ADDR_F_CUR_OUT2,
-        convertValue = convertInitValue
+        valToDisplValLb = convertInitValue
     )
 
     /**
@@ -249,14 +249,14 @@ class RegOutputs : Manageable {
         type = Type.HOLDING,
         dataType = DataType.FLOAT,
         address = ADDR_KP1_OUT,
-        convertValue = RegAbout.convertKp
+        valToDisplValLb = RegAbout.convertKp
     )
     val regKp2Out = Register(
         name = KP2_NAME_OUT,
         type = Type.HOLDING,
         dataType = DataType.FLOAT,
         address = ADDR_KP2_OUT,
-        convertValue = RegAbout.convertKp
+        valToDisplValLb = RegAbout.convertKp
     )
 
     /**
@@ -268,34 +268,34 @@ class RegOutputs : Manageable {
         name = TYPE_1_NAME,
         type = Type.NOT_DEFINED,
         dataType = DataType.UNSIGNED_CHAR,
-        additionalValue = regTypeLevel1.value,
-        convertValue = convertType,
-        convertResponse = convertToTypeId
+        value = regTypeLevel1.value,
+        valToDisplValLb = convertType,
+        displValToEditValLb = convertToTypeId
     )
     val regType2 = Register(
         name = TYPE_2_NAME,
         type = Type.NOT_DEFINED,
         dataType = DataType.UNSIGNED_CHAR,
-        additionalValue = regTypeLevel2.value,
-        convertValue = convertType,
-        convertResponse = convertToTypeId
+        value = regTypeLevel2.value,
+        valToDisplValLb = convertType,
+        displValToEditValLb = convertToTypeId
     )
     val regLevel1 = Register(
         name = LEVEL_1_NAME,
         type = Type.NOT_DEFINED,
         dataType = DataType.UNSIGNED_CHAR,
-        additionalValue = regTypeLevel1.value,
-        convertValue = convertActiveLevel,
-        convertResponse = convertToActLevelId
+        value = regTypeLevel1.value,
+        valToDisplValLb = convertActiveLevel,
+        displValToEditValLb = convertToActLevelId
     )
 
     val regLevel2 = Register(
         name = LEVEL_2_NAME,
         type = Type.NOT_DEFINED,
         dataType = DataType.UNSIGNED_CHAR,
-        additionalValue = regTypeLevel2.value,
-        convertValue = convertActiveLevel,
-        convertResponse = convertToActLevelId
+        value = regTypeLevel2.value,
+        valToDisplValLb = convertActiveLevel,
+        displValToEditValLb = convertToActLevelId
     )
 
     val regLinkOut1 = Register(
@@ -303,8 +303,8 @@ class RegOutputs : Manageable {
         type = Type.HOLDING,
         dataType = DataType.UNSIGNED_CHAR,
         address = ADDR_LINK_OUT1,
-        convertValue = convertLinkOut1,
-        convertResponse = convertToLinkOutId
+        valToDisplValLb = convertLinkOut1,
+        displValToEditValLb = convertToLinkOutId
     )
 
     val regLinkOut2 = Register(
@@ -312,8 +312,8 @@ class RegOutputs : Manageable {
         type = Type.HOLDING,
         dataType = DataType.UNSIGNED_CHAR,
         address = ADDR_LINK_OUT2,
-        convertValue = convertLinkOut2,
-        convertResponse = convertToLinkOutId
+        valToDisplValLb = convertLinkOut2,
+        displValToEditValLb = convertToLinkOutId
     )
 
     /**

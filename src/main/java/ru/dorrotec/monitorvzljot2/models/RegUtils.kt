@@ -42,7 +42,7 @@ fun setRegStatus(regList: List<Register>, status: RegStatus) {
 fun setRegValue(regList: List<Register>, value: String) {
     regList.forEach {
         it.value = value
-        updateDisVal(it)
+        it.updateDisVal()
     }
 }
 
@@ -57,7 +57,7 @@ fun isRegValuesTheSame(reg1: Register, reg2: Register): Boolean {
 
 fun setRegParams(reg: Register, value: String) {
     reg.displayEditValue = value
-    updateEditDisVal(reg)
+    reg.updateEditDisVal()
     // Assigned directly, unlike setRegStatus, so this must run on the main thread.
     reg.status.value = RegStatus.EDITED
 }

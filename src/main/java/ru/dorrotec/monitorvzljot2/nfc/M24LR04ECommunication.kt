@@ -47,7 +47,7 @@ object M24LR04ECommunication: ChipCommunication() {
         ) {
             //Здесь подсчитываем и добавляем CRC к запросу.
             val preCRC = ByteBuffer.allocate(4).putInt(
-                ModbusUtilJava.calcCRC(requestFinal, lengthRequest)
+                ModbusUtilJava.calcCRC(requestFinal, lengthRequest).toInt()
             ).array()
             // The CRC covers only the first lengthRequest bytes, so every field must be written
             // before it is computed. The low two bytes of the returned Int are appended, byte [2]
@@ -68,7 +68,7 @@ object M24LR04ECommunication: ChipCommunication() {
                 requestFinal[2 + lengthTagId + 4] = data[3] // Write our fourth byte of data
                 //Здесь подсчитываем и добавляем CRC к запросу.
                 val preCRC = ByteBuffer.allocate(4).putInt(
-                    ModbusUtilJava.calcCRC(requestFinal, lengthRequest)
+                    ModbusUtilJava.calcCRC(requestFinal, lengthRequest).toInt()
                 ).array()
                 if (calcCRC) {
                     requestFinal[lengthRequest] = preCRC[2]
@@ -80,7 +80,7 @@ object M24LR04ECommunication: ChipCommunication() {
             // The block count goes right after the single address byte.
             requestFinal[2 + lengthTagId + 1] = numberOfBlocks
             val preCRC = ByteBuffer.allocate(4).putInt(
-                ModbusUtilJava.calcCRC(requestFinal, lengthRequest)
+                ModbusUtilJava.calcCRC(requestFinal, lengthRequest).toInt()
             ).array()
 
             if (calcCRC) {

@@ -56,7 +56,7 @@ object M24LR64Communication: ChipCommunication() {
         if (command == 32.toByte() || command == 43.toByte()) {
             //Здесь подсчитываем и добавляем CRC к запросу.
             val preCRC =
-                ByteBuffer.allocate(4).putInt(ModbusUtilJava.calcCRC(requestFinal, lengthRequest)).array()
+                ByteBuffer.allocate(4).putInt(ModbusUtilJava.calcCRC(requestFinal, lengthRequest).toInt()).array()
             // The CRC covers the first lengthRequest bytes, so it must follow all field writes.
             // The low two bytes of the Int go out as [2] then [3].
             if (calcCRC) {
@@ -75,7 +75,7 @@ object M24LR64Communication: ChipCommunication() {
                 requestFinal[2 + lengthTagId + 5] = data[3] // Write our fourth byte of data
                 //Здесь подсчитываем и добавляем CRC к запросу.
                 val preCRC =
-                    ByteBuffer.allocate(4).putInt(ModbusUtilJava.calcCRC(requestFinal, lengthRequest)).array()
+                    ByteBuffer.allocate(4).putInt(ModbusUtilJava.calcCRC(requestFinal, lengthRequest).toInt()).array()
                 if (calcCRC) {
                     requestFinal[lengthRequest] = preCRC[2]
                     requestFinal[lengthThis + 1 + lengthTagId] =
@@ -86,7 +86,7 @@ object M24LR64Communication: ChipCommunication() {
             // The block count follows the two address bytes.
             requestFinal[2 + lengthTagId + 2] = numberOfBlocks
             val preCRC =
-                ByteBuffer.allocate(4).putInt(ModbusUtilJava.calcCRC(requestFinal, lengthRequest)).array()
+                ByteBuffer.allocate(4).putInt(ModbusUtilJava.calcCRC(requestFinal, lengthRequest).toInt()).array()
             if (calcCRC) {
                 requestFinal[lengthRequest] = preCRC[2]
                 requestFinal[lengthThis + 1 + lengthTagId] =

@@ -11,7 +11,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import ru.dorrotec.monitorvzljot2.R
-import ru.dorrotec.monitorvzljot2.getMainContext
+import ru.dorrotec.monitorvzljot2.mainContext
 import ru.dorrotec.monitorvzljot2.getString
 import ru.dorrotec.monitorvzljot2.modbus.RegStatus
 import ru.dorrotec.monitorvzljot2.modbus.RegStatus.EDITED
@@ -77,7 +77,7 @@ private fun setUploadedState(view: TextView, value: String) {
 fun setUserTextColor(view: TextView, color: Int) {
     // The colour is resolved through the main context with no theme, not through the view's own
     // context.
-    view.setTextColor(getMainContext().resources.getColor(color, null))
+    view.setTextColor(mainContext.resources.getColor(color, null))
 }
 
 fun setSpinner(

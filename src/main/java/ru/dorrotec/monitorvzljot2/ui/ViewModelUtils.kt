@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
 import ru.dorrotec.monitorvzljot2.R
-import ru.dorrotec.monitorvzljot2.getMainContext
+import ru.dorrotec.monitorvzljot2.mainContext
 import ru.dorrotec.monitorvzljot2.getString
 import ru.dorrotec.monitorvzljot2.modbus.RegStatus
 import ru.dorrotec.monitorvzljot2.modbus.RegStatus.ERROR
@@ -40,6 +40,12 @@ fun removeStatusObserver(reg: Register, observer: Observer<RegStatus>) {
     reg.status.removeObserver(observer)
 }
 
+@JvmName("setStatusObserverOf")
+fun Register.setStatusObserver(observer: Observer<RegStatus>) = setStatusObserver(this, observer)
+
+@JvmName("removeStatusObserverOf")
+fun Register.removeStatusObserver(observer: Observer<RegStatus>) = removeStatusObserver(this, observer)
+
 fun calcThreeRegs(reg1: Register, reg2: Register, regMain: Register, calcRegValue: (Register, Register, Register) -> Unit) {
     // Priority: both LOADED computes, then any ERROR, then any LOADING, then both OFFLINE; other
     // mixes, such as LOADED with OFFLINE, leave regMain unchanged.
@@ -63,7 +69,7 @@ fun checkLimits(minLimit: Double, maxLimit: Double, value: String): Boolean {
 }
 
 fun showOutOfLimsToast(paramId: Int) {
-    val message = getMainContext()
+    val message = mainContext
         .getString(R.string.mes_value_out_of_range, getString(paramId))
     showToast(message)
 }

@@ -58,7 +58,7 @@ object AboutReader {
     private suspend fun readOldDevData(regs: List<List<Register>>,
                                        maxNumOfRegs: Int): Boolean {
         // The per-request register limit is set before the loop, so every pass uses it.
-        CommManager.setMaxNregs(maxNumOfRegs)
+        CommManager.maxNregs = maxNumOfRegs
         val startTime = System.currentTimeMillis()
         // Таймаут загрузки 20 с
         while (System.currentTimeMillis() - startTime < 20000L &&
@@ -101,15 +101,15 @@ object AboutReader {
                                       kPList: List<Register>) {
         // K and P are read only once both flow registers are loaded; until then this range is
         // skipped and retried on the next pass of the loop.
-        if (regLow.isRegsLoaded(regHigh)) {
-            if (!regLow.isRegValuesTheSame(regHigh))
+        if (isRegsLoaded(regLow, regHigh)) {
+            if (!isRegValuesTheSame(regLow, regHigh))
                 CommManager.readRegisters(kPList)
             else {
                 // Equal low and high values mean the range is not set, so the list is filled with
                 // a text and marked LOADED without a device request, letting the completion check
                 // pass.
-                kPList.setRegValue(getString(R.string.param_not_set))
-                kPList.setRegStatus(RegStatus.LOADED)
+                setRegValue(kPList, getString(R.string.param_not_set))
+                setRegStatus(kPList, RegStatus.LOADED)
             }
         }
     }

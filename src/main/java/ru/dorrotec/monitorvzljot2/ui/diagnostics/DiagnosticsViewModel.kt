@@ -45,61 +45,61 @@ class DiagnosticsViewModel : ViewModel() {
      * before any status change.
      */
     val empPipeRefCode: MutableLiveData<String> =
-        MutableLiveData(devRegs.regDiagnostics.regEmpPipeRefCode.getDisplayValue())
+        MutableLiveData(devRegs.regDiagnostics.regEmpPipeRefCode.displayValue)
 
     val empPipeCurCode: MutableLiveData<String> =
-        MutableLiveData(devRegs.regDiagnostics.regEmpPipeCurCode.getDisplayValue())
+        MutableLiveData(devRegs.regDiagnostics.regEmpPipeCurCode.displayValue)
 
     val empPipeThreshold: MutableLiveData<String> =
-        MutableLiveData(devRegs.regDiagnostics.regEmpPipeThreshold.getDisplayValue())
+        MutableLiveData(devRegs.regDiagnostics.regEmpPipeThreshold.displayValue)
 
     val groundErrCurCode: MutableLiveData<String> =
-        MutableLiveData(devRegs.regDiagnostics.regGroundErrCurCode.getDisplayValue())
+        MutableLiveData(devRegs.regDiagnostics.regGroundErrCurCode.displayValue)
 
     val groundErrThreshold: MutableLiveData<String> =
-        MutableLiveData(devRegs.regDiagnostics.regGroundErrThreshold.getDisplayValue())
+        MutableLiveData(devRegs.regDiagnostics.regGroundErrThreshold.displayValue)
 
     val refResistance: MutableLiveData<String> =
-        MutableLiveData(devRegs.regDiagnostics.regRefResistance.getDisplayValue())
+        MutableLiveData(devRegs.regDiagnostics.regRefResistance.displayValue)
 
     val curResistance: MutableLiveData<String> =
-        MutableLiveData(devRegs.regDiagnostics.regCurResistance.getDisplayValue())
+        MutableLiveData(devRegs.regDiagnostics.regCurResistance.displayValue)
 
     val refRefCurrent: MutableLiveData<String> =
-        MutableLiveData(devRegs.regDiagnostics.regRefRefCurrent.getDisplayValue())
+        MutableLiveData(devRegs.regDiagnostics.regRefRefCurrent.displayValue)
 
     val curRefCurrent: MutableLiveData<String> =
-        MutableLiveData(devRegs.regDiagnostics.regCurRefCurrent.getDisplayValue())
+        MutableLiveData(devRegs.regDiagnostics.regCurRefCurrent.displayValue)
 
 
     // Создаем обсерверы для каждого регистра
     private val empPipeRefCodeObs = Observer<RegStatus> {
         // The status passed in is ignored; any change re-reads the register's display value.
-        empPipeRefCode.value = devRegs.regDiagnostics.regEmpPipeRefCode.getDisplayValue()
+        empPipeRefCode.value = devRegs.regDiagnostics.regEmpPipeRefCode.displayValue
     }
     private val empPipeCurCodeObs = Observer<RegStatus> {
-        empPipeCurCode.value = devRegs.regDiagnostics.regEmpPipeCurCode.getDisplayValue()
+        empPipeCurCode.value = devRegs.regDiagnostics.regEmpPipeCurCode.displayValue
     }
     private val empPipeThresholdObs = Observer<RegStatus> {
-        empPipeThreshold.value = devRegs.regDiagnostics.regEmpPipeThreshold.getDisplayValue()
+        empPipeThreshold.value = devRegs.regDiagnostics.regEmpPipeThreshold.displayValue
     }
     private val groundErrCurCodeObs = Observer<RegStatus> {
-        groundErrCurCode.value = devRegs.regDiagnostics.regGroundErrCurCode.getDisplayValue()
+        groundErrCurCode.value = devRegs.regDiagnostics.regGroundErrCurCode.displayValue
     }
     private val groundErrThresholdObs = Observer<RegStatus> {
-        groundErrThreshold.value = devRegs.regDiagnostics.regGroundErrThreshold.getDisplayValue()
+        groundErrThreshold.value = devRegs.regDiagnostics.regGroundErrThreshold.displayValue
     }
     private val refResistanceObs = Observer<RegStatus> {
-        refResistance.value = devRegs.regDiagnostics.regRefResistance.getDisplayValue()
+        refResistance.value = devRegs.regDiagnostics.regRefResistance.displayValue
     }
     private val curResistanceObs = Observer<RegStatus> {
-        curResistance.value = devRegs.regDiagnostics.regCurResistance.getDisplayValue()
+        curResistance.value = devRegs.regDiagnostics.regCurResistance.displayValue
     }
     private val refRefCurrentObs = Observer<RegStatus> {
-        refRefCurrent.value = devRegs.regDiagnostics.regRefRefCurrent.getDisplayValue()
+        refRefCurrent.value = devRegs.regDiagnostics.regRefRefCurrent.displayValue
     }
     private val curRefCurrentObs = Observer<RegStatus> {
-        curRefCurrent.value = devRegs.regDiagnostics.regCurRefCurrent.getDisplayValue()
+        curRefCurrent.value = devRegs.regDiagnostics.regCurRefCurrent.displayValue
     }
 
     /**

@@ -98,8 +98,8 @@ class ExportViewModel : ViewModel() {
                 ARCH_MONTHLY_ID -> "_monthly"
                 else -> ""
             }
-            archiveFileName + addition
-        } else paramsFileName
+            getArchiveFileName() + addition
+        } else getParamsFileName()
     }
 
     //region Подготовка к запуску

@@ -94,7 +94,7 @@ class MeasureViewModel : ViewModel() {
         // The meter-based flow has no observer of its own. It is copied from the liter register's
         // raw value and re-rendered on every regQliter status change.
         devRegs.regMeasures.regQmeter.value = devRegs.regMeasures.regQliter.value
-        updateDisVal(devRegs.regMeasures.regQmeter)
+        devRegs.regMeasures.regQmeter.updateDisVal()
         qMeter.value = devRegs.regMeasures.regQmeter.displayValue
     }
     private fun onVPlusIntChanged(status: RegStatus) {
@@ -108,7 +108,7 @@ class MeasureViewModel : ViewModel() {
     private fun onVPlusChanged(status: RegStatus) {
         // Refresh the display string before publishing it. The total is recalculated afterwards
         // because it depends on this value.
-        updateDisVal(devRegs.regMeasures.regVplus)
+        devRegs.regMeasures.regVplus.updateDisVal()
         vPlus.value = devRegs.regMeasures.regVplus.displayValue
         // Also Update V
         MeasureConverter.calcVtotal()
@@ -120,13 +120,13 @@ class MeasureViewModel : ViewModel() {
         MeasureConverter.calcV(devRegs.regMeasures.regVminusInt, devRegs.regMeasures.regVminusFloat, devRegs.regMeasures.regVminus)
     }
     private fun onVMinusChanged(status: RegStatus) {
-        updateDisVal(devRegs.regMeasures.regVminus)
+        devRegs.regMeasures.regVminus.updateDisVal()
         vMinus.value = devRegs.regMeasures.regVminus.displayValue
         // Also Update V
         MeasureConverter.calcVtotal()
     }
     private fun onVTotalChanged(status: RegStatus) {
-        updateDisVal(devRegs.regMeasures.regVtotal)
+        devRegs.regMeasures.regVtotal.updateDisVal()
         vTotal.value = devRegs.regMeasures.regVtotal.displayValue
     }
     private fun onAlarmsChanged(status: RegStatus) {

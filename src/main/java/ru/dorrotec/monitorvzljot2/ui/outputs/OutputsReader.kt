@@ -1,7 +1,7 @@
 package ru.dorrotec.monitorvzljot2.ui.outputs
 
 import ru.dorrotec.monitorvzljot2.communications.CommManager
-import ru.dorrotec.monitorvzljot2.getDevRegs
+import ru.dorrotec.monitorvzljot2.devRegs
 import ru.dorrotec.monitorvzljot2.ui.setUpBeforeWrite
 
 object OutputsReader {
@@ -9,12 +9,12 @@ object OutputsReader {
 
     suspend fun readData (): Boolean {
         // Passed to readCommonData as the register limit for the outputs block.
-        return CommManager.readCommonData(getDevRegs().regOutputs.regsToDownload, MAX_REGS_TO_READ)
+        return CommManager.readCommonData(devRegs.regOutputs.regsToDownload, MAX_REGS_TO_READ)
     }
 
     suspend fun writeData (): Boolean {
         // Prepares the same register list that the next line writes, so it must run first.
-        setUpBeforeWrite(getDevRegs().regOutputs.regsToDownload)
-        return CommManager.writeCommonData(getDevRegs().regOutputs.regsToDownload)
+        setUpBeforeWrite(devRegs.regOutputs.regsToDownload)
+        return CommManager.writeCommonData(devRegs.regOutputs.regsToDownload)
     }
 }

@@ -34,59 +34,32 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.AppGlobals;
-import unnamed.BackPressedCallback;
-import unnamed.BindingObserver;
-import unnamed.ConnectionMonitor;
-import unnamed.ConnectionsStateObserver;
-import unnamed.DestinationChangeListener;
-import unnamed.FabClickListener;
-import unnamed.PeriodicConnectionCheck;
-import unnamed.b1;
-import unnamed.b20;
-import unnamed.c5;
-import unnamed.cu;
-import unnamed.de;
-import unnamed.eg;
-import unnamed.f90;
-import unnamed.gl;
-import unnamed.i0;
-import unnamed.ic0;
-import unnamed.jl;
-import unnamed.k7;
-import unnamed.ke;
-import unnamed.kg;
-import unnamed.ks;
-import unnamed.l40;
-import unnamed.mb0;
-import unnamed.n3;
-import unnamed.n9;
-import unnamed.o3;
-import unnamed.ob0;
-import unnamed.p3;
-import unnamed.pp;
-import unnamed.pv;
-import unnamed.q2;
-import unnamed.q4;
-import unnamed.r80;
-import unnamed.r9;
-import unnamed.sx;
-import unnamed.u2;
-import unnamed.ue;
-import unnamed.up;
-import unnamed.uw;
-import unnamed.ve;
-import unnamed.z40;
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.viewbinding.ViewBindings;
 
-public final class MainActivity extends p3 {
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-    public c5 appBarConfiguration;
-    public uw navController;
+import ru.dorrotec.monitorvzljot2.GlobalUtilsKt;
+import ru.dorrotec.monitorvzljot2.R;
+
+public final class MainActivity extends AppCompatActivity {
+
+    public AppBarConfiguration appBarConfiguration;
+    public NavController navController;
     public NfcAdapter nfcAdapter;
     public PendingIntent pendingIntent;
     public IntentFilter[] tagFilters;
     public long backPressedTime;
-    public ConnectionMonitor viewModel;
+    public MainViewModel viewModel;
     public ImageView statusView;
     public final Set destinationIds;
     public final long backPressInterval;
@@ -95,9 +68,7 @@ public final class MainActivity extends p3 {
     public static final int DEFAULT_MODE = 0;
 
     public MainActivity() {
-        ((c5) e.c).N("androidx:appcompat", new n3(this));
-        i(new o3(this));
-        destinationIds = z40.i(new Integer[]{
+        destinationIds = SetsKt.setOf(new Integer[]{
                 2131296827,
                 2131296817,
                 2131296826,
@@ -117,98 +88,48 @@ public final class MainActivity extends p3 {
         // id always holds the view being looked up. When a lookup fails, the exception below names
         // that exact resource.
         int id = 2131296346;
-        View viewById = l40.h(v, 2131296346);
+        View viewById = ViewBindings.findChildViewById(v, 2131296346);
         if (viewById != null) {
             id = 2131296621;
-            FloatingActionButton fab = (FloatingActionButton) l40.h(viewById, 2131296621);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(viewById, 2131296621);
             if (fab != null) {
                 id = 2131296622;
-                FloatingActionButton ff = (FloatingActionButton) l40.h(viewById, 2131296622);
+                FloatingActionButton ff = (FloatingActionButton) ViewBindings.findChildViewById(viewById, 2131296622);
                 if (ff != null) {
                     id = 2131296731;
-                    ImageView iv = (ImageView) l40.h(viewById, 2131296731);
+                    ImageView iv = (ImageView) ViewBindings.findChildViewById(viewById, 2131296731);
                     if (iv != null) {
                         id = 2131296930;
-                        ProgressBar pb = (ProgressBar) l40.h(viewById, 2131296930);
+                        ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(viewById, 2131296930);
                         if (pb != null) {
                             id = 2131297077;
-                            Toolbar tb = (Toolbar) l40.h(viewById, 2131297077);
+                            Toolbar tb = (Toolbar) ViewBindings.findChildViewById(viewById, 2131297077);
                             if (tb != null) {
                                 CoordinatorLayout content = (CoordinatorLayout) viewById;
                                 DrawerLayout layout = (DrawerLayout) v;
-                                NavigationView nav2 = (NavigationView) l40.h(v, 2131296827);
+                                NavigationView nav2 = (NavigationView) ViewBindings.findChildViewById(v, 2131296827);
                                 if (nav2 != null) {
                                     setContentView(layout);
-                                    gl f = ((jl) s.b).I.B(2131296821);
+                                    Fragment f = getSupportFragmentManager().findFragmentById(2131296821);
                                     NavHostFragment navHostFragment = (NavHostFragment) f;
-                                    navController = navHostFragment.L();
+                                    navController = navHostFragment.getNavController();
                                     // A static reference to this activity is published here, after
                                     // setContentView.
-                                    AppGlobals.activity = this;
-                                    ob0 store = d();
-                                    mb0 defaultFactory = f();
-                                    pv extras = a();
-                                    eg provider = new eg(store, defaultFactory, extras);
-                                    n9 clazz = b20.a(ConnectionMonitor.class);
-                                    String canonicalName = f90.v(clazz);
-                                    // Classes without a canonical name cannot be keyed. onCreate
-                                    // then stops here, and the later setup and viewModel stay
-                                    // unset.
-                                    if (canonicalName == null) {
-                                        k7.p("Local and anonymous classes can not be ViewModels");
-                                        return;
-                                    }
-                                    // This key matches the default key ViewModelProvider uses. The
-                                    // same ConnectionMonitor instance is therefore returned after
-                                    // the activity is recreated.
-                                    viewModel = (ConnectionMonitor) provider.i(clazz, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
-                                    ConnectionMonitor.connectionState.e(this, new BindingObserver(4, this));
+                                    GlobalUtilsKt.setMainContext(this);
+                                    viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+                                    MainViewModel.Companion.isNfcConnected().observe(this, connected -> statusView.setImageResource(Boolean.TRUE.equals(connected) ? R.drawable.ic_nfc_on : R.drawable.ic_nfc_off));
                                     View view = findViewById(2131296930);
                                     ProgressBar progress = (ProgressBar) view;
-                                    AppGlobals.enabledState.e(this, new ConnectionsStateObserver(progress, 1, this));
+                                    GlobalUtilsKt.isLoading().observe(this, loading -> progress.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.INVISIBLE));
                                     View view2 = findViewById(2131297077);
                                     Toolbar toolbar = (Toolbar) view2;
-                                    q4 delegate = (q4) l();
-                                    // The Toolbar is installed as the action bar only when the
-                                    // delegate is bound to an Activity.
-                                    if (delegate.j instanceof Activity) {
-                                        delegate.B();
-                                        cu currentBar = delegate.n;
-                                        // A window-decor action bar conflicts with the Toolbar, so
-                                        // setup stops here and none of the later steps run.
-                                        if (currentBar instanceof ic0) {
-                                            k7.g("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-                                            return;
-                                        } else {
-                                            delegate.o = null;
-                                            if (currentBar != null) {
-                                                // The previous bar is released before its reference
-                                                // is cleared. The new Toolbar-backed bar is then
-                                                // created with the current title.
-                                                currentBar.H();
-                                            }
-                                            delegate.n = null;
-                                            Object context = delegate.j;
-                                            CharSequence title;
-                                            if (context instanceof Activity) {
-                                                Activity act = (Activity) context;
-                                                title = act.getTitle();
-                                            } else {
-                                                title = delegate.p;
-                                            }
-                                            r80 actionBar = new r80(toolbar, title, delegate.m);
-                                            delegate.n = actionBar;
-                                            delegate.m.b = actionBar.q;
-                                            toolbar.setBackInvokedCallbackEnabled(true);
-                                            delegate.b();
-                                        }
-                                    }
+                                    setSupportActionBar(toolbar);
                                     View view3 = findViewById(2131296731);
                                     ImageView statusImage = (ImageView) view3;
                                     statusView = statusImage;
                                     // These destination ids go into the app bar configuration. The
                                     // set is copied into a fresh HashSet before use.
-                                    Set<Integer> elements = z40.i(new Integer[]{
+                                    Set<Integer> elements = SetsKt.setOf(new Integer[]{
                                             2131296816,
                                             2131296824,
                                             2131296826,
@@ -221,40 +142,35 @@ public final class MainActivity extends p3 {
                                     DrawerLayout content2 = (DrawerLayout) drawerView;
                                     View navigationView = findViewById(2131296827);
                                     NavigationView nav = (NavigationView) navigationView;
-                                    gl hostFragment = ((jl) s.b).I.B(2131296821);
+                                    Fragment hostFragment = getSupportFragmentManager().findFragmentById(2131296821);
                                     navHostFragment = (NavHostFragment) hostFragment;
-                                    uw navController = navHostFragment.L();
-                                    DestinationChangeListener disp = new DestinationChangeListener(this);
-                                    navController.a(disp);
-                                    Set<Integer> queryDrawer = new HashSet<>();
-                                    queryDrawer.addAll(elements);
-                                    ks fallbackListener = new ks();
-                                    c5 configuration = new c5(queryDrawer, content2, fallbackListener);
+                                    NavController navController = navHostFragment.getNavController();
+                                    NavController.OnDestinationChangedListener disp = (controller, destination, arguments) -> viewModel.onDrawerMenuItemPressed(destination.getId());
+                                    navController.addOnDestinationChangedListener(disp);
+                                    AppBarConfiguration configuration = new AppBarConfiguration.Builder(elements).setOpenableLayout(content2).build();
                                     appBarConfiguration = configuration;
                                     // Navigation listeners are registered after the controller is
                                     // taken from the host fragment. Each listener then sees every
                                     // destination change from then on.
-                                    navController.a(new b1(this, configuration));
-                                    nav.setNavigationItemSelectedListener(new ve(navController, nav));
-                                    WeakReference<NavigationView> nav3 = new WeakReference<>(nav);
-                                    navController.a(new sx(nav3, navController));
+                                    NavigationUI.setupActionBarWithNavController(this, navController, configuration);
+                                    NavigationUI.setupWithNavController(nav, navController);
                                     View scanFabView = findViewById(2131296621);
                                     scanFab = (FloatingActionButton) scanFabView;
-                                    scanFab.setOnClickListener(new FabClickListener(this, 0));
+                                    scanFab.setOnClickListener(fabView -> viewModel.onFabPressed());
                                     View secondFabView = findViewById(2131296622);
-                                    ((FloatingActionButton) secondFabView).setOnClickListener(new FabClickListener(this, 1));
+                                    ((FloatingActionButton) secondFabView).setOnClickListener(fabView -> viewModel.onClearFabPressed());
                                     // A null adapter means the device has no NFC. No dispatch is
                                     // prepared, and onResume and onPause skip NFC entirely.
                                     NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
                                     nfcAdapter = adapter;
                                     if (adapter == null) {
-                                        AppGlobals.showToastRes(2131886383);
+                                        GlobalUtilsKt.showToast(2131886383);
                                     } else {
                                         // A disabled adapter only produces a toast. Dispatch is
                                         // still prepared so tags are caught once NFC is switched
                                         // on.
                                         if (!adapter.isEnabled()) {
-                                            AppGlobals.showToastRes(2131886371);
+                                            GlobalUtilsKt.showToast(2131886371);
                                         }
 
                                         Intent intent = new Intent(this, this.getClass());
@@ -287,8 +203,24 @@ public final class MainActivity extends p3 {
                                             tagFilters = new IntentFilter[]{filtruk};
                                         }
                                     }
-                                    BackPressedCallback fun = new BackPressedCallback(this);
-                                    j().a(this, fun);
+                                    OnBackPressedCallback fun = new OnBackPressedCallback(true) {
+                                        @Override
+                                        public void handleOnBackPressed() {
+                                            // An open drawer is closed first. Off the top destinations (export)
+                                            // the screen handles back itself through isBackPressed.
+                                            if (content2.isDrawerOpen(GravityCompat.START)) {
+                                                content2.closeDrawer(GravityCompat.START);
+                                            } else if (!destinationIds.contains(navController.getCurrentDestination().getId())) {
+                                                GlobalUtilsKt.isBackPressed().setValue(true);
+                                            } else if (backPressedTime + backPressInterval > System.currentTimeMillis()) {
+                                                finish();
+                                            } else {
+                                                GlobalUtilsKt.showToast(R.string.mes_press_back_again);
+                                            }
+                                            backPressedTime = System.currentTimeMillis();
+                                        }
+                                    };
+                                    getOnBackPressedDispatcher().addCallback(this, fun);
                                     // Window flag 128 is FLAG_KEEP_SCREEN_ON. It keeps the display
                                     // on while this activity is visible.
                                     getWindow().addFlags(128);
@@ -327,75 +259,24 @@ public final class MainActivity extends p3 {
         super.onNewIntent(intent2);
         // A null intent or a different action falls through and does nothing.
         String action = intent2 != null ? intent2.getAction() : null;
-        if (pp.c(action, "android.nfc.action.TAG_DISCOVERED")) {
+        if (NfcAdapter.ACTION_TAG_DISCOVERED.equals(action)) {
             Tag tag = null;
             // getParcelableExtra without a class argument is deprecated from API 33, hence the
             // version split.
             if (Build.VERSION.SDK_INT >= 33) {
-                tag = (Tag) i0.h(intent2);
+                tag = intent2.getParcelableExtra(NfcAdapter.EXTRA_TAG, Tag.class);
             } else {
                 tag = (Tag) intent2.getParcelableExtra("android.nfc.extra.TAG");
             }
 
             if (tag != null) {
-                ConnectionMonitor monitor = viewModel;
+                MainViewModel monitor = viewModel;
                 if (monitor == null) {
                     // viewModel is still null only if onCreate returned before assigning it.
-                    pp.O("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
-                    String formattedTechList = Arrays.toString(tag.getTechList());
-                    // getClass() acts as a null check and throws NullPointerException for a null
-                    // value.
-                    formattedTechList.getClass();
-                    Log.d("myTag", "Tag tech list: ".concat(formattedTechList));
-                    // The id, Ndef and NfcV handles are stored in static fields of
-                    // ConnectionMonitor. Each discovered tag replaces those of the previous one.
-                    byte[] uid = tag.getId();
-                    uid.getClass();
-                    ConnectionMonitor.tagId = uid;
-                    ConnectionMonitor.ndef = Ndef.get(tag);
-                    NfcV nfcV = NfcV.get(tag);
-                    ConnectionMonitor.nfcV = nfcV;
-
-                    // An IOException from connect or readTag skips the close below, and the
-                    // exception is only printed.
-                    try {
-                        // Reset a connection left open by a previous tag before connecting again.
-                        if (nfcV != null && nfcV.isConnected()) {
-                            NfcV tech = ConnectionMonitor.nfcV;
-                            if (tech != null) {
-                                tech.close();
-                            }
-                        }
-
-                        // connect runs only when the tag exposes NfcV. Otherwise tagConnected is
-                        // still set and readTag still runs with nfcV null.
-                        NfcV tech = ConnectionMonitor.nfcV;
-                        if (tech != null) {
-                            tech.connect();
-                        }
-
-                        monitor.tagConnected = true;
-                        NfcV connectedTech = ConnectionMonitor.nfcV;
-                        // A new periodic check is launched only when checkJob is null or its a()
-                        // returns false. This keeps repeated taps from starting a second check.
-                        up job = monitor.checkJob;
-                        job = job != null && job.a() ? job : null;
-                        if (job == null) {
-                            r9 scope = de.t(monitor);
-                            ue dispatcher = kg.a;
-                            pp.A(scope, ke.c, new PeriodicConnectionCheck(monitor, connectedTech, null), 2);
-                        }
-
-                        ConnectionMonitor.readTag();
-                        NfcV openedTech = ConnectionMonitor.nfcV;
-                        if (openedTech != null) {
-                            openedTech.close();
-                        }
-                    } catch (IOException ioException) {
-                        ioException.printStackTrace();
-                    }
+                    monitor.onTagDiscovered(tag);
                 }
             }
         }
@@ -410,24 +291,24 @@ public final class MainActivity extends p3 {
             if (id == 2131296309) {
                 View vt = LayoutInflater.from(this).inflate(2131492911, null, false);
                 int id2 = 2131296404;
-                if ((ImageView) l40.h(vt, 2131296404) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(vt, 2131296404) != null) {
                     id2 = 2131296438;
-                    if ((TextView) l40.h(vt, 2131296438) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(vt, 2131296438) != null) {
                         id2 = 2131296439;
-                        TextView versionText = (TextView) l40.h(vt, 2131296439);
+                        TextView versionText = (TextView) ViewBindings.findChildViewById(vt, 2131296439);
                         if (versionText != null) {
                             id2 = 2131296440;
-                            if ((TextView) l40.h(vt, 2131296440) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(vt, 2131296440) != null) {
                                 id2 = 2131296441;
-                                if ((TextView) l40.h(vt, 2131296441) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(vt, 2131296441) != null) {
                                     ConstraintLayout content2 = (ConstraintLayout) vt;
                                     // getPackageInfo declares the checked NameNotFoundException.
                                     // The catch below rethrows it unchanged.
                                     versionText.setText(this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName);
-                                    u2 about = new u2(this);
-                                    about.c(this.getString(2131886551), null);
-                                    ((q2) about.c).l = content2;
-                                    about.a().show();
+                                    AlertDialog.Builder about = new AlertDialog.Builder(this);
+                                    about.setPositiveButton(this.getString(2131886551), null);
+                                    about.setView(content2);
+                                    about.create().show();
                                     return true;
                                 }
                             }
@@ -470,12 +351,12 @@ public final class MainActivity extends p3 {
             // pendingIntent and tagFilters are set in onCreate exactly when nfcAdapter is
             // non-null, so neither null branch runs after a complete onCreate.
             if (intent == null) {
-                pp.O("pendingIntent");
+                    Intrinsics.throwUninitializedPropertyAccessException("pendingIntent");
                 throw null;
             } else {
                 IntentFilter[] filters = tagFilters;
                 if (filters == null) {
-                    pp.O("tagFilters");
+                    Intrinsics.throwUninitializedPropertyAccessException("tagFilters");
                     throw null;
                 } else {
                     adapter.enableForegroundDispatch((Activity) this, intent, filters, (String[][]) null);

@@ -611,7 +611,7 @@ object CommManager {
      * @param data_code - дополнительный код для f_diagnostics
      */
     private suspend fun writeTestFunction(regList: List<Register>, diagnostic_code: Int, data_code: Int) {
-        setRegStatus(regList, RegStatus.LOADING)
+        regList.forEach { it.status.value = RegStatus.LOADING }
         val resultArray =
             withContext(Dispatchers.IO){ writeTestFunctionResult(diagnostic_code, data_code) }
         Log.d("myTag", "Test function result is: $resultArray")
@@ -623,7 +623,7 @@ object CommManager {
                     "myTag", "$CLASSNAME: Modbus response is OK. Function code: "
                             + resultArray[1]
                 )
-                setRegStatus(regList, RegStatus.UPLOADED)
+                regList.forEach { it.status.value = RegStatus.UPLOADED }
             } else {
                 Log.e(
                     "myTag",

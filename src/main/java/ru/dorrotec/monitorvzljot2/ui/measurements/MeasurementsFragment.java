@@ -6,39 +6,35 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import unnamed.AppGlobals;
-import unnamed.BindingObserver;
-import unnamed.BindingUtils;
-import unnamed.Checksum;
-import unnamed.DevRegisters;
-import unnamed.ErrorLog;
-import unnamed.ReaderSettingsH;
-import unnamed.SettingsPageB;
-import unnamed.ViewFinder;
-import unnamed.b20;
-import unnamed.eg;
-import unnamed.gl;
-import unnamed.n9;
-import unnamed.pp;
-import unnamed.qv;
-import unnamed.wm;
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import ru.dorrotec.monitorvzljot2.GlobalUtilsKt;
+import ru.dorrotec.monitorvzljot2.databinding.FragmentMeasurementsBinding;
+import ru.dorrotec.monitorvzljot2.ui.ViewModelUtilsKt;
 
 /**
  * Screen that shows measurement values read from the connected device. Each text field is tied to
- * one LiveData of the SettingsPageB view model and to a register from the device's
- * measurementRegs.
+ * one LiveData of the MeasureViewModel and to a register from the RegMeasures section of
+ * devRegs.
  */
-public final class MeasurementsFragment extends gl {
+public final class MeasurementsFragment extends Fragment {
     /**
-     * Set in v before any binding or observer is attached. The null checks in v throw if it is not
-     * set.
+     * Set in onCreateView before any binding or observer is attached. The null checks there throw
+     * if it is not set.
      */
-    public DevRegisters binding;
+    public FragmentMeasurementsBinding binding;
     /**
-     * Obtained from the view model provider in v. It stays null when the model class has no
-     * qualified name.
+     * Obtained from the view model provider in onCreateView. It stays null when the model class
+     * has no qualified name.
      */
-    public SettingsPageB viewModel;
+    public MeasureViewModel viewModel;
 
     /**
      * Builds the measurements view. It throws NullPointerException naming the first required view
@@ -46,68 +42,68 @@ public final class MeasurementsFragment extends gl {
      * are attached.
      */
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToRoot is false, so viewGroup only supplies layout parameters and the returned
         // view is not added to it here.
-        View inflate = i().inflate(2131492922, viewGroup, false);
+        View inflate = getLayoutInflater().inflate(2131492922, viewGroup, false);
         // Each required view is looked up in turn; i keeps the ID reported when one is missing.
         int i = 2131296334;
         // Views whose lookup result is only null-checked are still required by the layout, even
         // though the binding keeps no reference to them.
-        TextView textView = (TextView) ViewFinder.findView(inflate, 2131296334);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296334);
         if (textView != null) {
             i = 2131296335;
-            if (((TextView) ViewFinder.findView(inflate, 2131296335)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296335)) != null) {
                 i = 2131296410;
-                TextView textView2 = (TextView) ViewFinder.findView(inflate, 2131296410);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296410);
                 if (textView2 != null) {
                     i = 2131296411;
-                    if (((TextView) ViewFinder.findView(inflate, 2131296411)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296411)) != null) {
                         i = 2131296412;
-                        TextView textView3 = (TextView) ViewFinder.findView(inflate, 2131296412);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296412);
                         if (textView3 != null) {
                             i = 2131296413;
-                            if (((TextView) ViewFinder.findView(inflate, 2131296413)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296413)) != null) {
                                 i = 2131296414;
-                                if (((TextView) ViewFinder.findView(inflate, 2131296414)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296414)) != null) {
                                     i = 2131296541;
-                                    TextView textView4 = (TextView) ViewFinder.findView(inflate, 2131296541);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296541);
                                     if (textView4 != null) {
                                         i = 2131296543;
-                                        if (((TextView) ViewFinder.findView(inflate, 2131296543)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296543)) != null) {
                                             i = 2131296951;
-                                            TextView textView5 = (TextView) ViewFinder.findView(inflate, 2131296951);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131296951);
                                             if (textView5 != null) {
                                                 i = 2131296952;
-                                                if (((TextView) ViewFinder.findView(inflate, 2131296952)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296952)) != null) {
                                                     i = 2131297081;
-                                                    if (((TextView) ViewFinder.findView(inflate, 2131297081)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297081)) != null) {
                                                         i = 2131297110;
-                                                        TextView textView6 = (TextView) ViewFinder.findView(inflate, 2131297110);
+                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297110);
                                                         if (textView6 != null) {
                                                             i = 2131297111;
-                                                            if (((TextView) ViewFinder.findView(inflate, 2131297111)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297111)) != null) {
                                                                 i = 2131297112;
-                                                                TextView textView7 = (TextView) ViewFinder.findView(inflate, 2131297112);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131297112);
                                                                 if (textView7 != null) {
                                                                     i = 2131297113;
-                                                                    if (((TextView) ViewFinder.findView(inflate, 2131297113)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297113)) != null) {
                                                                         i = 2131297114;
-                                                                        if (((TextView) ViewFinder.findView(inflate, 2131297114)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297114)) != null) {
                                                                             i = 2131297115;
-                                                                            TextView textView8 = (TextView) ViewFinder.findView(inflate, 2131297115);
+                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131297115);
                                                                             if (textView8 != null) {
-                                                                                // The constructor arguments are positional, so this
-                                                                                // order decides which binding field each view
-                                                                                // becomes. The root is the inflated view itself.
-                                                                                this.binding = new DevRegisters((ScrollView) inflate, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
+                                                                                // bind looks the views up again and keeps each under
+                                                                                // the field named after its id. The root is the
+                                                                                // inflated view itself.
+                                                                                this.binding = FragmentMeasurementsBinding.bind(inflate);
                                                                                 // This is registered before the view model is
                                                                                 // fetched, so the connection observer is attached
                                                                                 // even if the view model lookup below fails.
-                                                                                AppGlobals.connectedState.e(m(), new BindingObserver(5, this));
-                                                                                eg viewModelProvider = new eg(d(), f(), a());
-                                                                                n9 modelClass = b20.a(SettingsPageB.class);
-                                                                                String qualifiedName = Checksum.getQualifiedName(modelClass);
+                                                                                GlobalUtilsKt.isInteractEnabled().observe(getViewLifecycleOwner(), on -> { if (Boolean.TRUE.equals(on)) viewModel.startInteraction(); });
+                                                                                ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+                                                                                KClass<MeasureViewModel> modelClass = JvmClassMappingKt.getKotlinClass(MeasureViewModel.class);
+                                                                                String qualifiedName = modelClass.getQualifiedName();
                                                                                 // getQualifiedName gives null for classes without a
                                                                                 // qualified name, such as local and anonymous ones.
                                                                                 // In that case all text bindings are skipped.
@@ -117,95 +113,91 @@ public final class MeasurementsFragment extends gl {
                                                                                     // lookup therefore returns the instance already
                                                                                     // stored under that key, and creates one only when
                                                                                     // none is stored.
-                                                                                    SettingsPageB settingsPageB = (SettingsPageB) viewModelProvider.i(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                                                                                    MeasureViewModel settingsPageB = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), MeasureViewModel.class);
                                                                                     this.viewModel = settingsPageB;
-                                                                                    qv liveData = settingsPageB.valueData;
-                                                                                    wm owner = m();
-                                                                                    DevRegisters devRegisters = this.binding;
+                                                                                    MutableLiveData<String> liveData = settingsPageB.getDate();
+                                                                                    LifecycleOwner owner = getViewLifecycleOwner();
+                                                                                    FragmentMeasurementsBinding devRegisters = this.binding;
                                                                                     // binding was assigned above, so each of these
                                                                                     // checks passes unless the field is replaced in
                                                                                     // between. The null branch ends in throw null, which
                                                                                     // raises a NullPointerException.
                                                                                     if (devRegisters != null) {
-                                                                                        // getDevice() is called again for every binding.
-                                                                                        // measurementRegs must be a ReaderSettingsH, or the
-                                                                                        // cast throws ClassCastException.
-                                                                                        BindingUtils.bindText(liveData, owner, (TextView) devRegisters.valueText, ((ReaderSettingsH) AppGlobals.getDevice().measurementRegs).valueReg);
-                                                                                        qv liveData2 = settingsPageB.unitData;
-                                                                                        wm owner2 = m();
-                                                                                        DevRegisters devRegisters2 = this.binding;
+                                                                                        // getDevRegs() is called again for every binding.
+                                                                                        ViewModelUtilsKt.setViewModelObs(liveData, owner, (TextView) devRegisters.date, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegDate());
+                                                                                        MutableLiveData<String> liveData2 = settingsPageB.getRuntime();
+                                                                                        LifecycleOwner owner2 = getViewLifecycleOwner();
+                                                                                        FragmentMeasurementsBinding devRegisters2 = this.binding;
                                                                                         if (devRegisters2 != null) {
-                                                                                            BindingUtils.bindText(liveData2, owner2, (TextView) devRegisters2.unitText, ((ReaderSettingsH) AppGlobals.getDevice().measurementRegs).unitReg);
-                                                                                            qv liveData3 = settingsPageB.dateData;
-                                                                                            wm owner3 = m();
-                                                                                            DevRegisters devRegisters3 = this.binding;
+                                                                                            ViewModelUtilsKt.setViewModelObs(liveData2, owner2, (TextView) devRegisters2.runTime, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegRuntime());
+                                                                                            MutableLiveData<String> liveData3 = settingsPageB.getQLiter();
+                                                                                            LifecycleOwner owner3 = getViewLifecycleOwner();
+                                                                                            FragmentMeasurementsBinding devRegisters3 = this.binding;
                                                                                             if (devRegisters3 != null) {
-                                                                                                BindingUtils.bindText(liveData3, owner3, (TextView) devRegisters3.dateText, ((ReaderSettingsH) AppGlobals.getDevice().measurementRegs).dateReg);
-                                                                                                qv liveData4 = settingsPageB.statusData;
-                                                                                                wm owner4 = m();
-                                                                                                DevRegisters devRegisters4 = this.binding;
+                                                                                                ViewModelUtilsKt.setViewModelObs(liveData3, owner3, (TextView) devRegisters3.consumpLiter, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegQliter());
+                                                                                                MutableLiveData<String> liveData4 = settingsPageB.getQMeter();
+                                                                                                LifecycleOwner owner4 = getViewLifecycleOwner();
+                                                                                                FragmentMeasurementsBinding devRegisters4 = this.binding;
                                                                                                 if (devRegisters4 != null) {
-                                                                                                    BindingUtils.bindText(liveData4, owner4, (TextView) devRegisters4.statusText, ((ReaderSettingsH) AppGlobals.getDevice().measurementRegs).dateReg);
-                                                                                                    qv liveData5 = settingsPageB.hintData;
-                                                                                                    wm owner5 = m();
-                                                                                                    DevRegisters devRegisters5 = this.binding;
+                                                                                                    ViewModelUtilsKt.setViewModelObs(liveData4, owner4, (TextView) devRegisters4.consumpMeter, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegQliter());
+                                                                                                    MutableLiveData<String> liveData5 = settingsPageB.getVPlus();
+                                                                                                    LifecycleOwner owner5 = getViewLifecycleOwner();
+                                                                                                    FragmentMeasurementsBinding devRegisters5 = this.binding;
                                                                                                     if (devRegisters5 != null) {
-                                                                                                        BindingUtils.bindText(liveData5, owner5, (TextView) devRegisters5.hintText, ((ReaderSettingsH) AppGlobals.getDevice().measurementRegs).hintReg);
-                                                                                                        qv liveData6 = settingsPageB.nameData;
-                                                                                                        wm owner6 = m();
-                                                                                                        DevRegisters devRegisters6 = this.binding;
+                                                                                                        ViewModelUtilsKt.setViewModelObs(liveData5, owner5, (TextView) devRegisters5.volumePlus, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegVplus());
+                                                                                                        MutableLiveData<String> liveData6 = settingsPageB.getVMinus();
+                                                                                                        LifecycleOwner owner6 = getViewLifecycleOwner();
+                                                                                                        FragmentMeasurementsBinding devRegisters6 = this.binding;
                                                                                                         if (devRegisters6 != null) {
-                                                                                                            BindingUtils.bindText(liveData6, owner6, (TextView) devRegisters6.nameText, ((ReaderSettingsH) AppGlobals.getDevice().measurementRegs).nameReg);
-                                                                                                            qv liveData7 = settingsPageB.footerData;
-                                                                                                            wm owner7 = m();
-                                                                                                            DevRegisters devRegisters7 = this.binding;
+                                                                                                            ViewModelUtilsKt.setViewModelObs(liveData6, owner6, (TextView) devRegisters6.volumeMinus, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegVminus());
+                                                                                                            MutableLiveData<String> liveData7 = settingsPageB.getVTotal();
+                                                                                                            LifecycleOwner owner7 = getViewLifecycleOwner();
+                                                                                                            FragmentMeasurementsBinding devRegisters7 = this.binding;
                                                                                                             if (devRegisters7 != null) {
-                                                                                                                BindingUtils.bindText(liveData7, owner7, (TextView) devRegisters7.footerText, ((ReaderSettingsH) AppGlobals.getDevice().measurementRegs).footerReg);
-                                                                                                                qv liveData8 = settingsPageB.timeData;
-                                                                                                                wm owner8 = m();
-                                                                                                                DevRegisters devRegisters8 = this.binding;
+                                                                                                                ViewModelUtilsKt.setViewModelObs(liveData7, owner7, (TextView) devRegisters7.volumeTotal, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegVtotal());
+                                                                                                                MutableLiveData<String> liveData8 = settingsPageB.getAlarms();
+                                                                                                                LifecycleOwner owner8 = getViewLifecycleOwner();
+                                                                                                                FragmentMeasurementsBinding devRegisters8 = this.binding;
                                                                                                                 if (devRegisters8 != null) {
-                                                                                                                    BindingUtils.bindText(liveData8, owner8, (TextView) devRegisters8.timeText, ((ReaderSettingsH) AppGlobals.getDevice().measurementRegs).timeReg);
-                                                                                                                    DevRegisters devRegisters9 = this.binding;
+                                                                                                                    ViewModelUtilsKt.setViewModelObs(liveData8, owner8, (TextView) devRegisters8.alarmMessage, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegAlarms());
+                                                                                                                    FragmentMeasurementsBinding devRegisters9 = this.binding;
                                                                                                                     if (devRegisters9 != null) {
                                                                                                                         // This is the same object as inflate. It is returned
                                                                                                                         // only after all eight text bindings are attached.
-                                                                                                                        ScrollView scrollView = (ScrollView) devRegisters9.root;
+                                                                                                                        ScrollView scrollView = devRegisters9.getRoot();
                                                                                                                         return scrollView;
                                                                                                                     }
-                                                                                                                    pp.O("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                pp.O("binding");
+                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
                                                                                                             }
-                                                                                                            pp.O("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        pp.O("binding");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    pp.O("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                pp.O("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            pp.O("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        pp.O("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    pp.O("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
-                                                                                // The return below is reached only if fail returns.
-                                                                                // The caller then gets a null view with no text
+                                                                                // The caller then gets no view and no text
                                                                                 // bindings, while the connection observer stays
                                                                                 // registered.
-                                                                                ErrorLog.fail("Local and anonymous classes can not be ViewModels");
-                                                                                return null;
+                                                                                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                                                             }
                                                                         }
                                                                     }

@@ -4,9 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+
+import java.util.Objects;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -16,15 +21,20 @@ import unnamed.BindingObserver;
 import unnamed.ClassNames;
 import unnamed.ConnectionsCheckListener;
 import unnamed.CreationExtras;
-import unnamed.DialogClickHandler;
+import unnamed.DialogBuilder;
+import unnamed.DialogParams;
+import unnamed.DialogPositiveListener;
 import unnamed.Failures;
 import unnamed.IndexedAction;
 import unnamed.IndicatorBinding;
+import unnamed.IndicatorDialogBinding;
+import unnamed.IndicatorSettings;
 import unnamed.Intrinsics;
 import unnamed.KClass;
 import unnamed.LifecycleOwner;
 import unnamed.ReaderSettingsB;
 import unnamed.Reflection;
+import unnamed.SpinnerItemListener;
 import unnamed.SpinnerSetup;
 import unnamed.ThemeColors;
 import unnamed.ViewBindings;
@@ -418,10 +428,8 @@ public final class IndicatorFragment extends BaseFragment {
                                                                                                     // The switch listener also gets only the binding.
                                                                                                     // Index 1 picks its behaviour.
                                                                                                     indicatorBinding.indicatorSwitch.setOnCheckedChangeListener(new ConnectionsCheckListener(1, indicatorBinding));
-                                                                                                    // DialogClickHandler index 2 picks the panel
-                                                                                                    // button's handler. ExportFragment passes 1 to the
-                                                                                                    // same class.
-                                                                                                    indicatorBinding.panelButton.setOnClickListener(new DialogClickHandler(2, this));
+                                                                                                    // The panel button opens showEditDialog below.
+                                                                                                    indicatorBinding.panelButton.setOnClickListener(this::showEditDialog);
 
                                                                                                     if (binding == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -475,5 +483,210 @@ public final class IndicatorFragment extends BaseFragment {
         // Reached when any lookup above returns null. getResourceName turns the numeric id into
         // its resource name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * The panel button's edit dialog. It was case 2 of DialogClickHandler; it stays with this
+     * screen, out of the build.
+     */
+    public final void showEditDialog(View view) {
+                IndicatorFragment indicatorFragment = this;
+                // Throws NullPointerException if onClick is called with a null view.
+                Objects.requireNonNull(view);
+                // Same lookup scheme as the connections dialog: indicatorViewId tracks the view
+                // being looked up for the error message at the end.
+                View indicatorView = LayoutInflater.from(indicatorFragment.requireContext()).inflate(2131492915, null, false);
+                int indicatorViewId = 2131296475;
+                Spinner flagsBit2Spinner = (Spinner) ViewBindings.findChildViewById(indicatorView, 2131296475);
+                if (flagsBit2Spinner != null) {
+                    indicatorViewId = 2131296476;
+                    if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296476)) != null) {
+                        indicatorViewId = 2131296477;
+                        EditText firstInput = (EditText) ViewBindings.findChildViewById(indicatorView, 2131296477);
+                        if (firstInput != null) {
+                            indicatorViewId = 2131296478;
+                            if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296478)) != null) {
+                                indicatorViewId = 2131296479;
+                                EditText secondInput = (EditText) ViewBindings.findChildViewById(indicatorView, 2131296479);
+                                if (secondInput != null) {
+                                    indicatorViewId = 2131296480;
+                                    if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296480)) != null) {
+                                        indicatorViewId = 2131296481;
+                                        if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296481)) != null) {
+                                            indicatorViewId = 2131296482;
+                                            Spinner flagsBit0Spinner = (Spinner) ViewBindings.findChildViewById(indicatorView, 2131296482);
+                                            if (flagsBit0Spinner != null) {
+                                                indicatorViewId = 2131296483;
+                                                if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296483)) != null) {
+                                                    indicatorViewId = 2131296484;
+                                                    if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296484)) != null) {
+                                                        indicatorViewId = 2131296485;
+                                                        if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296485)) != null) {
+                                                            indicatorViewId = 2131296486;
+                                                            Spinner choiceSpinner = (Spinner) ViewBindings.findChildViewById(indicatorView, 2131296486);
+                                                            if (choiceSpinner != null) {
+                                                                indicatorViewId = 2131296487;
+                                                                if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296487)) != null) {
+                                                                    indicatorViewId = 2131296488;
+                                                                    EditText thirdInput = (EditText) ViewBindings.findChildViewById(indicatorView, 2131296488);
+                                                                    if (thirdInput != null) {
+                                                                        indicatorViewId = 2131296489;
+                                                                        if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296489)) != null) {
+                                                                            indicatorViewId = 2131296490;
+                                                                            Spinner optionsBit7Spinner = (Spinner) ViewBindings.findChildViewById(indicatorView, 2131296490);
+                                                                            if (optionsBit7Spinner != null) {
+                                                                                indicatorViewId = 2131296491;
+                                                                                if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296491)) != null) {
+                                                                                    indicatorViewId = 2131296492;
+                                                                                    Spinner optionsBit8Spinner = (Spinner) ViewBindings.findChildViewById(indicatorView, 2131296492);
+                                                                                    if (optionsBit8Spinner != null) {
+                                                                                        indicatorViewId = 2131296493;
+                                                                                        if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296493)) != null) {
+                                                                                            indicatorViewId = 2131296494;
+                                                                                            Spinner optionsBit0Spinner = (Spinner) ViewBindings.findChildViewById(indicatorView, 2131296494);
+                                                                                            if (optionsBit0Spinner != null) {
+                                                                                                indicatorViewId = 2131296495;
+                                                                                                if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296495)) != null) {
+                                                                                                    indicatorViewId = 2131296496;
+                                                                                                    Spinner optionsBit6Spinner = (Spinner) ViewBindings.findChildViewById(indicatorView, 2131296496);
+                                                                                                    if (optionsBit6Spinner != null) {
+                                                                                                        indicatorViewId = 2131296497;
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296497)) != null) {
+                                                                                                            indicatorViewId = 2131296498;
+                                                                                                            Spinner optionsBit5Spinner = (Spinner) ViewBindings.findChildViewById(indicatorView, 2131296498);
+                                                                                                            if (optionsBit5Spinner != null) {
+                                                                                                                indicatorViewId = 2131296499;
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296499)) != null) {
+                                                                                                                    indicatorViewId = 2131296500;
+                                                                                                                    Spinner optionsBit3Spinner = (Spinner) ViewBindings.findChildViewById(indicatorView, 2131296500);
+                                                                                                                    if (optionsBit3Spinner != null) {
+                                                                                                                        indicatorViewId = 2131296501;
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296501)) != null) {
+                                                                                                                            indicatorViewId = 2131296502;
+                                                                                                                            Spinner optionsBit4Spinner = (Spinner) ViewBindings.findChildViewById(indicatorView, 2131296502);
+                                                                                                                            if (optionsBit4Spinner != null) {
+                                                                                                                                indicatorViewId = 2131296503;
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296503)) != null) {
+                                                                                                                                    indicatorViewId = 2131296504;
+                                                                                                                                    Spinner optionsBit2Spinner = (Spinner) ViewBindings.findChildViewById(indicatorView, 2131296504);
+                                                                                                                                    if (optionsBit2Spinner != null) {
+                                                                                                                                        indicatorViewId = 2131296505;
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296505)) != null) {
+                                                                                                                                            indicatorViewId = 2131296506;
+                                                                                                                                            Spinner optionsBit1Spinner = (Spinner) ViewBindings.findChildViewById(indicatorView, 2131296506);
+                                                                                                                                            if (optionsBit1Spinner != null) {
+                                                                                                                                                indicatorViewId = 2131296507;
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296507)) != null) {
+                                                                                                                                                    indicatorViewId = 2131296508;
+                                                                                                                                                    Spinner flagsBit1Spinner = (Spinner) ViewBindings.findChildViewById(indicatorView, 2131296508);
+                                                                                                                                                    if (flagsBit1Spinner != null) {
+                                                                                                                                                        indicatorViewId = 2131296509;
+                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(indicatorView, 2131296509)) != null) {
+                                                                                                                                                            IndicatorDialogBinding indicatorDialogBinding = new IndicatorDialogBinding((ScrollView) indicatorView, flagsBit2Spinner, firstInput, secondInput, flagsBit0Spinner, choiceSpinner, thirdInput, optionsBit7Spinner, optionsBit8Spinner, optionsBit0Spinner, optionsBit6Spinner, optionsBit5Spinner, optionsBit3Spinner, optionsBit4Spinner, optionsBit2Spinner, optionsBit1Spinner, flagsBit1Spinner);
+                                                                                                                                                            view.getId();
+                                                                                                                                                            SpinnerItemListener spinnerItemListener = new SpinnerItemListener();
+                                                                                                                                                            // All spinners are set up before any selection below
+                                                                                                                                                            // is applied. Spinners passed the same array
+                                                                                                                                                            // resource offer the same entries.
+                                                                                                                                                            SpinnerSetup.setup(flagsBit2Spinner, 2130903051, indicatorFragment.requireContext(), spinnerItemListener);
+                                                                                                                                                            SpinnerSetup.setup(choiceSpinner, 2130903049, indicatorFragment.requireContext(), new SpinnerItemListener());
+                                                                                                                                                            SpinnerSetup.setup(optionsBit0Spinner, 2130903051, indicatorFragment.requireContext(), new SpinnerItemListener());
+                                                                                                                                                            SpinnerSetup.setup(flagsBit0Spinner, 2130903050, indicatorFragment.requireContext(), new SpinnerItemListener());
+                                                                                                                                                            SpinnerSetup.setup(optionsBit3Spinner, 2130903051, indicatorFragment.requireContext(), new SpinnerItemListener());
+                                                                                                                                                            SpinnerSetup.setup(optionsBit1Spinner, 2130903051, indicatorFragment.requireContext(), new SpinnerItemListener());
+                                                                                                                                                            SpinnerSetup.setup(optionsBit2Spinner, 2130903051, indicatorFragment.requireContext(), new SpinnerItemListener());
+                                                                                                                                                            SpinnerSetup.setup(flagsBit1Spinner, 2130903048, indicatorFragment.requireContext(), new SpinnerItemListener());
+                                                                                                                                                            SpinnerSetup.setup(optionsBit4Spinner, 2130903051, indicatorFragment.requireContext(), new SpinnerItemListener());
+                                                                                                                                                            SpinnerSetup.setup(optionsBit5Spinner, 2130903051, indicatorFragment.requireContext(), new SpinnerItemListener());
+                                                                                                                                                            SpinnerSetup.setup(optionsBit6Spinner, 2130903051, indicatorFragment.requireContext(), new SpinnerItemListener());
+                                                                                                                                                            SpinnerSetup.setup(optionsBit7Spinner, 2130903051, indicatorFragment.requireContext(), new SpinnerItemListener());
+                                                                                                                                                            SpinnerSetup.setup(optionsBit8Spinner, 2130903051, indicatorFragment.requireContext(), new SpinnerItemListener());
+                                                                                                                                                            // The register model holds strings. parseInt throws
+                                                                                                                                                            // NumberFormatException if flags, options or choice
+                                                                                                                                                            // is empty or not a decimal integer.
+                                                                                                                                                            firstInput.setText(((IndicatorSettings) AppState.getDevRegs().indicator).firstField.value);
+                                                                                                                                                            thirdInput.setText(((IndicatorSettings) AppState.getDevRegs().indicator).thirdField.value);
+                                                                                                                                                            secondInput.setText(((IndicatorSettings) AppState.getDevRegs().indicator).secondField.text);
+                                                                                                                                                            // Only bits 0 to 2 of flags and bits 0 to 8 of
+                                                                                                                                                            // options get a spinner; higher bits are not shown.
+                                                                                                                                                            // Each selection is 0 or 1, so every bit spinner
+                                                                                                                                                            // needs at least two entries. Example: flagBits = 5
+                                                                                                                                                            // (binary 101) selects 1 for bit 0, 0 for bit 1 and
+                                                                                                                                                            // 1 for bit 2.
+                                                                                                                                                            int flagBits = Integer.parseInt(((IndicatorSettings) AppState.getDevRegs().indicator).flags.value);
+                                                                                                                                                            int optionBits = Integer.parseInt(((IndicatorSettings) AppState.getDevRegs().indicator).options.value);
+                                                                                                                                                            // choice is used directly as the spinner position,
+                                                                                                                                                            // so it has to fall inside the range of that
+                                                                                                                                                            // spinner's entries.
+                                                                                                                                                            choiceSpinner.setSelection(Integer.parseInt(((IndicatorSettings) AppState.getDevRegs().indicator).choice.value));
+                                                                                                                                                            // Each of these spinners shows a single bit of the packed registers.
+                                                                                                                                                            flagsBit0Spinner.setSelection(flagBits & 1);
+                                                                                                                                                            flagsBit1Spinner.setSelection((flagBits & 2) >> 1);
+                                                                                                                                                            // Reached through the binding, which holds the same
+                                                                                                                                                            // spinner as the local flagsBit2Spinner.
+                                                                                                                                                            indicatorDialogBinding.flagsBit2Spinner.setSelection((flagBits & 4) >> 2);
+                                                                                                                                                            optionsBit0Spinner.setSelection(optionBits & 1);
+                                                                                                                                                            optionsBit1Spinner.setSelection((optionBits & 2) >> 1);
+                                                                                                                                                            optionsBit2Spinner.setSelection((optionBits & 4) >> 2);
+                                                                                                                                                            optionsBit3Spinner.setSelection((optionBits & 8) >> 3);
+                                                                                                                                                            optionsBit4Spinner.setSelection((optionBits & 16) >> 4);
+                                                                                                                                                            optionsBit5Spinner.setSelection((optionBits & 32) >> 5);
+                                                                                                                                                            optionsBit6Spinner.setSelection((optionBits & 64) >> 6);
+                                                                                                                                                            optionsBit7Spinner.setSelection((optionBits & 128) >> 7);
+                                                                                                                                                            // Example: optionBits = 257 (binary 1 0000 0001)
+                                                                                                                                                            // selects 1 on the bit 0 and bit 8 spinners and 0 on
+                                                                                                                                                            // the other seven.
+                                                                                                                                                            optionsBit8Spinner.setSelection((optionBits & 256) >> 8);
+                                                                                                                                                            DialogBuilder indicatorDialogBuilder = new DialogBuilder(indicatorFragment.requireContext());
+                                                                                                                                                            // Action 1 tells DialogPositiveListener it receives
+                                                                                                                                                            // the indicator binding.
+                                                                                                                                                            indicatorDialogBuilder.setPositiveButton(indicatorFragment.getString(2131886551), new DialogPositiveListener(indicatorDialogBinding, indicatorFragment, 1));
+                                                                                                                                                            String indicatorTitle = indicatorFragment.getString(2131886165);
+                                                                                                                                                            DialogParams indicatorParams = (DialogParams) indicatorDialogBuilder.params;
+                                                                                                                                                            indicatorParams.title = indicatorTitle;
+                                                                                                                                                            // The binding's root is the inflated view, so the
+                                                                                                                                                            // listener reads the spinners and inputs the user
+                                                                                                                                                            // changed.
+                                                                                                                                                            indicatorParams.view = indicatorDialogBinding.root;
+                                                                                                                                                            indicatorDialogBuilder.create().show();
+                                                                                                                                                            return;
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a required child is missing; the message carries the resource
+                // name of the id left in indicatorViewId.
+                throw new NullPointerException("Missing required view with ID: ".concat(indicatorView.getResources().getResourceName(indicatorViewId)));
     }
 }

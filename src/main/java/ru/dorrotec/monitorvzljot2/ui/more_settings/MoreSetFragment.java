@@ -1,5 +1,6 @@
 package ru.dorrotec.monitorvzljot2.ui.more_settings;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,167 +8,155 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import unnamed.AppGlobals;
-import unnamed.BindingUtils;
-import unnamed.ChangeHandler;
-import unnamed.ChannelRegs;
-import unnamed.Checksum;
-import unnamed.ConnectionsCheckListener;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
+import ru.dorrotec.monitorvzljot2.GlobalUtilsKt;
+import ru.dorrotec.monitorvzljot2.databinding.FragmentMoreSetBinding;
+import ru.dorrotec.monitorvzljot2.ui.UiUtilsKt;
+import ru.dorrotec.monitorvzljot2.ui.ViewModelUtilsKt;
 import unnamed.DialogClickHandler;
-import unnamed.ErrorLog;
-import unnamed.MoreSetBinding;
-import unnamed.ObserverWrapper;
-import unnamed.ReaderSettingsC;
-import unnamed.ViewFinder;
-import unnamed.b20;
-import unnamed.eg;
-import unnamed.gl;
-import unnamed.n9;
-import unnamed.pp;
-import unnamed.qv;
-import unnamed.wm;
 
 /**
- * Screen with four channel register values, a button and a switch. v inflates the layout, checks
+ * Screen with four More-settings values, a button and a switch. onCreateView inflates the layout, checks
  * the required views, and then wires the view model, observers and listeners.
  */
-public final class MoreSetFragment extends gl {
+public final class MoreSetFragment extends Fragment {
     /**
-     * Set in v before the view model is fetched. The null checks in v throw if it is not set.
+     * Set in onCreateView before the view model is fetched. Its null checks throw if it is not set.
      */
-    public MoreSetBinding binding;
+    public FragmentMoreSetBinding binding;
 
     /**
-     * Obtained from the view model provider in v. It stays null when the model class has no
+     * Obtained from the view model provider in onCreateView. It stays null when the model class has no
      * qualified name.
      */
-    public ReaderSettingsC viewModel;
+    public MoreSetVIewModel viewModel;
 
     /**
      * Builds the settings view. It throws NullPointerException naming the first required view
      * missing from the layout. Otherwise it returns the inflated ConstraintLayout.
      */
     @Override
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToRoot is false, so viewGroup only supplies layout parameters and the view is not
         // added to it here.
-        View inflate = i().inflate(2131492923, viewGroup, false);
+        View inflate = getLayoutInflater().inflate(2131492923, viewGroup, false);
         // Each required view is looked up in turn; i keeps the ID reported when one is missing.
         int i = 2131296598;
-        TextView textView = (TextView) ViewFinder.findView(inflate, 2131296598);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296598);
         if (textView != null) {
             i = 2131296599;
-            if (((TextView) ViewFinder.findView(inflate, 2131296599)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296599)) != null) {
                 i = 2131296651;
-                TextView textView2 = (TextView) ViewFinder.findView(inflate, 2131296651);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296651);
                 if (textView2 != null) {
                     i = 2131296652;
-                    if (((TextView) ViewFinder.findView(inflate, 2131296652)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296652)) != null) {
                         i = 2131296653;
-                        TextView textView3 = (TextView) ViewFinder.findView(inflate, 2131296653);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296653);
                         if (textView3 != null) {
                             i = 2131296654;
-                            if (((TextView) ViewFinder.findView(inflate, 2131296654)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296654)) != null) {
                                 i = 2131296747;
-                                TextView textView4 = (TextView) ViewFinder.findView(inflate, 2131296747);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296747);
                                 if (textView4 != null) {
                                     i = 2131296748;
-                                    if (((TextView) ViewFinder.findView(inflate, 2131296748)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296748)) != null) {
                                         i = 2131296790;
-                                        Button button = (Button) ViewFinder.findView(inflate, 2131296790);
+                                        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296790);
                                         if (button != null) {
                                             i = 2131296791;
-                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.findView(inflate, 2131296791);
+                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, 2131296791);
                                             if (switchMaterial != null) {
-                                                // The arguments are positional: the root, four text
-                                                // views, then the button and the switch. Views that
-                                                // are only null-checked are required but not stored.
-                                                this.binding = new MoreSetBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4, button, switchMaterial);
-                                                eg viewModelProvider = new eg(d(), f(), a());
-                                                n9 modelClass = b20.a(ReaderSettingsC.class);
-                                                String qualifiedName = Checksum.getQualifiedName(modelClass);
+                                                // bind looks the views up again and keeps each
+                                                // under the field named after its id.
+                                                this.binding = FragmentMoreSetBinding.bind(inflate);
+                                                ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+                                                KClass<MoreSetVIewModel> modelClass = JvmClassMappingKt.getKotlinClass(MoreSetVIewModel.class);
+                                                String qualifiedName = modelClass.getQualifiedName();
                                                 if (qualifiedName != null) {
                                                     // The key has the same form as ViewModelProvider's
                                                     // default key, so an instance already stored under
                                                     // it is reused.
-                                                    this.viewModel = (ReaderSettingsC) viewModelProvider.i(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-                                                    qv liveData = AppGlobals.connectedState;
+                                                    this.viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), MoreSetVIewModel.class);
+                                                    MutableLiveData<Boolean> liveData = GlobalUtilsKt.isInteractEnabled();
                                                     // This is observed only after the view model lookup
                                                     // succeeds, so a failed lookup leaves no connection
                                                     // observer.
-                                                    liveData.e(m(), new ObserverWrapper(new ChangeHandler(3, this), 1));
-                                                    ReaderSettingsC readerSettingsC = this.viewModel;
+                                                    liveData.observe(getViewLifecycleOwner(), on -> { if (Boolean.TRUE.equals(on)) viewModel.startInteraction(); });
+                                                    MoreSetVIewModel readerSettingsC = this.viewModel;
                                                     // viewModel was assigned just above. The null branch
-                                                    // calls pp.O with the field name and then throws
+                                                    // calls Intrinsics with the field name and then throws
                                                     // NullPointerException.
                                                     if (readerSettingsC != null) {
-                                                        qv liveData2 = readerSettingsC.firstData;
-                                                        wm owner = m();
-                                                        MoreSetBinding moreSetBinding = this.binding;
+                                                        MutableLiveData<String> liveData2 = readerSettingsC.getEmptyPipeDeterm();
+                                                        LifecycleOwner owner = getViewLifecycleOwner();
+                                                        FragmentMoreSetBinding moreSetBinding = this.binding;
                                                         if (moreSetBinding != null) {
-                                                            // getDevice() is called again per binding.
-                                                            // channelRegs must be a ChannelRegs, or the cast
-                                                            // throws ClassCastException.
-                                                            BindingUtils.bindText(liveData2, owner, (TextView) moreSetBinding.firstText, ((ChannelRegs) AppGlobals.getDevice().channelRegs).firstReg);
-                                                            qv liveData3 = readerSettingsC.secondData;
-                                                            wm owner2 = m();
-                                                            MoreSetBinding moreSetBinding2 = this.binding;
+                                                            // getDevRegs() is called again per binding.
+                                                            ViewModelUtilsKt.setViewModelObs(liveData2, owner, (TextView) moreSetBinding.emptyPipeDeterm, GlobalUtilsKt.getDevRegs().getRegMoreSet().getRegEmptyPipeDeterm());
+                                                            MutableLiveData<String> liveData3 = readerSettingsC.getGroundErrDeterm();
+                                                            LifecycleOwner owner2 = getViewLifecycleOwner();
+                                                            FragmentMoreSetBinding moreSetBinding2 = this.binding;
                                                             if (moreSetBinding2 != null) {
-                                                                BindingUtils.bindText(liveData3, owner2, (TextView) moreSetBinding2.secondText, ((ChannelRegs) AppGlobals.getDevice().channelRegs).secondReg);
-                                                                qv liveData4 = readerSettingsC.thirdData;
-                                                                wm owner3 = m();
-                                                                MoreSetBinding moreSetBinding3 = this.binding;
+                                                                ViewModelUtilsKt.setViewModelObs(liveData3, owner2, (TextView) moreSetBinding2.groundErrDeterm, GlobalUtilsKt.getDevRegs().getRegMoreSet().getRegGroundErrDeterm());
+                                                                MutableLiveData<String> liveData4 = readerSettingsC.getGroundErrReact();
+                                                                LifecycleOwner owner3 = getViewLifecycleOwner();
+                                                                FragmentMoreSetBinding moreSetBinding3 = this.binding;
                                                                 if (moreSetBinding3 != null) {
-                                                                    BindingUtils.bindText(liveData4, owner3, (TextView) moreSetBinding3.thirdText, ((ChannelRegs) AppGlobals.getDevice().channelRegs).thirdReg);
-                                                                    qv liveData5 = readerSettingsC.fourthData;
-                                                                    wm owner4 = m();
-                                                                    MoreSetBinding moreSetBinding4 = this.binding;
+                                                                    ViewModelUtilsKt.setViewModelObs(liveData4, owner3, (TextView) moreSetBinding3.groundErrReaction, GlobalUtilsKt.getDevRegs().getRegMoreSet().getRegGroundErrReact());
+                                                                    MutableLiveData<String> liveData5 = readerSettingsC.getMagnetImpactReact();
+                                                                    LifecycleOwner owner4 = getViewLifecycleOwner();
+                                                                    FragmentMoreSetBinding moreSetBinding4 = this.binding;
                                                                     if (moreSetBinding4 != null) {
-                                                                        BindingUtils.bindText(liveData5, owner4, (TextView) moreSetBinding4.fourthText, ((ChannelRegs) AppGlobals.getDevice().channelRegs).fourthReg);
-                                                                        MoreSetBinding moreSetBinding5 = this.binding;
+                                                                        ViewModelUtilsKt.setViewModelObs(liveData5, owner4, (TextView) moreSetBinding4.magnetImpactReact, GlobalUtilsKt.getDevRegs().getRegMoreSet().getRegMagnetImpactReact());
+                                                                        FragmentMoreSetBinding moreSetBinding5 = this.binding;
                                                                         if (moreSetBinding5 != null) {
                                                                             // This observer and the switch listener below
                                                                             // receive the binding, while the button listener
                                                                             // receives the fragment.
-                                                                            AppGlobals.modeState.e(m(), new ObserverWrapper(new ChangeHandler(4, moreSetBinding5), 1));
-                                                                            ((Button) moreSetBinding5.button).setOnClickListener(new DialogClickHandler(3, this));
-                                                                            ((SwitchMaterial) moreSetBinding5.switchView).setOnCheckedChangeListener(new ConnectionsCheckListener(2, moreSetBinding5));
-                                                                            MoreSetBinding moreSetBinding6 = this.binding;
+                                                                            GlobalUtilsKt.isWriteEnabled().observe(getViewLifecycleOwner(), on -> moreSetBinding5.moreSetWriteSwitch.setChecked(Boolean.TRUE.equals(on)));
+                                                                            ((Button) moreSetBinding5.moreSetEditBtn).setOnClickListener(new DialogClickHandler(3, this));
+                                                                            ((SwitchMaterial) moreSetBinding5.moreSetWriteSwitch).setOnCheckedChangeListener((buttonView, isChecked) -> { GlobalUtilsKt.isWriteEnabled().setValue(isChecked); UiUtilsKt.setSwitchTextAppearance(moreSetBinding5.moreSetWriteSwitch, isChecked); });
+                                                                            FragmentMoreSetBinding moreSetBinding6 = this.binding;
                                                                             if (moreSetBinding6 != null) {
                                                                                 // This is the same object as inflate, returned after
                                                                                 // all listeners are set.
-                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) moreSetBinding6.root;
+                                                                                ConstraintLayout constraintLayout = moreSetBinding6.getRoot();
                                                                                 return constraintLayout;
                                                                             }
-                                                                            pp.O("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        pp.O("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    pp.O("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                pp.O("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            pp.O("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        pp.O("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    pp.O("viewModel");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                     throw null;
                                                 }
-                                                // The return below is reached only if fail returns.
-                                                // The caller then gets a null view with nothing
-                                                // wired.
-                                                ErrorLog.fail("Local and anonymous classes can not be ViewModels");
-                                                return null;
+                                                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                                             }
                                         }
                                     }

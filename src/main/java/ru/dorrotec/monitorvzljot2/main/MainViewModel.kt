@@ -163,6 +163,7 @@ class MainViewModel : ViewModel() {
                     try {
                         CommManager.setNdefMes(ndefMes)
                         curDevVersion = CommManager.devVersion
+                        curDevSerNumb = CommManager.serialNumber
 
                         if (initModels(curDevVersion)) {
                             isInteractEnabled.value = true

@@ -1,5 +1,8 @@
 package ru.dorrotec.monitorvzljot2.ui.export;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,85 +12,49 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import unnamed.AppState;
-import unnamed.BaseFragment;
-import unnamed.ClassNames;
-import unnamed.CreationExtras;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import ru.dorrotec.monitorvzljot2.GlobalUtilsKt;
+import ru.dorrotec.monitorvzljot2.databinding.FragmentExportBinding;
+import ru.dorrotec.monitorvzljot2.ui.UiUtilsKt;
 import unnamed.DialogClickHandler;
-import unnamed.DividerDecoration;
-import unnamed.ExportAction;
-import unnamed.ExportAdapter;
-import unnamed.ExportBinding;
-import unnamed.ExportResultCallback;
-import unnamed.ExportViewModel;
-import unnamed.Failures;
-import unnamed.FragmentHost;
-import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.LauncherHolder;
-import unnamed.RadioCheckListener;
-import unnamed.Reflection;
-import unnamed.RegistryLookup;
-import unnamed.ResultContract;
-import unnamed.ResultRegistration;
-import unnamed.SpinnerCallback;
-import unnamed.SpinnerSetup;
-import unnamed.ValueObserver;
-import unnamed.ViewBindings;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelProvider;
-import unnamed.ViewModelStore;
+import unnamed.ExportObserver;
 
 /**
  * Screen that lists export data and owns an activity-result launcher. The launcher is registered
  * in the constructor because registration is rejected once the fragment is past its created state.
  */
-public final class ExportFragment extends BaseFragment {
+public final class ExportFragment extends Fragment {
 
     public ExportViewModel viewModel;
-    public ExportBinding binding;
-    public ExportAdapter adapter;
+    public FragmentExportBinding binding;
+    public ArchivesAdapter adapter;
     public ProgressBar progressBar;
 
-    /**
-     * Wraps the reference that the registration fills in, so the field can be assigned here even
-     * when registration is deferred until attach.
-     */
-    public final LauncherHolder resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
     public ExportFragment() {
-        ResultContract contract = new ResultContract(1);
-        ExportResultCallback callback = new ExportResultCallback(this);
-        RegistryLookup registryLookup = new RegistryLookup(15, this);
-        // Result launchers may only be registered before the fragment is created
-        if (state > 1) {
-            Failures.failFor(this,
-                    " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).",
-                    "Fragment ");
-            throw null;
-        }
-        // Empty until the registration runs. The launcher holder and the registration share this
-        // one reference.
-        AtomicReference reference = new AtomicReference<>();
-        ResultRegistration registration = new ResultRegistration(this, registryLookup, reference, contract, callback);
-        // If the fragment is already attached (state 0 or above), register now. Otherwise the
-        // registration waits in preAttachListeners until attach.
-        if (state >= 0) {
-            registration.register();
-        } else {
-            preAttachListeners.add(registration);
-        }
-        resultLauncher = new LauncherHolder(reference);
+        // The document the user picked receives the CSV
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            Intent data = result.getData();
+            if (result.getResultCode() == Activity.RESULT_OK && data != null && data.getData() != null) {
+                viewModel.exportToCsv(data.getData());
+            }
+        });
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ProgressBar t = (ProgressBar) view.findViewById(2131296923);
         this.progressBar = t;
         t.setVisibility(View.GONE);
@@ -102,7 +69,7 @@ public final class ExportFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflated without attaching to viewGroup, because the fragment manager adds the returned
         // view itself.
         View root = getLayoutInflater().inflate(2131492920, viewGroup, false);
@@ -135,98 +102,87 @@ public final class ExportFragment extends BaseFragment {
                                         // The layout's top element must be a ConstraintLayout or
                                         // this cast fails.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) root;
-                                        binding = new ExportBinding(constraintLayout, recyclerView, spinner, button, radioButton, radioButton1, radioGroup);
+                                        binding = FragmentExportBinding.bind(root);
                                         // Scoped to this fragment's store, so the same view model
                                         // comes back when the view is re-created while the
                                         // fragment lives.
-                                        ViewModelStore store = getViewModelStore();
-                                        ViewModelFactory viewModelRequirements = getDefaultViewModelProviderFactory();
-                                        CreationExtras viewModelProvider = getDefaultViewModelCreationExtras();
-                                        ViewModelProvider provider = new ViewModelProvider(store, viewModelRequirements, viewModelProvider);
-                                        KClass modelClass = Reflection.getOrCreateKotlinClass(ExportViewModel.class);
-                                        String qualifiedName = ClassNames.qualifiedNameOf(modelClass);
-                                        // Local and anonymous classes have no qualified name, so
-                                        // no default key can be built and the call below fails
-                                        // instead.
-                                        if (qualifiedName != null) {
-                                            // Default key under which the view model of this class is stored
-                                            viewModel = (ExportViewModel) provider.get(modelClass,
-                                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                                            viewModel = new ViewModelProvider(this).get(ExportViewModel.class);
 
-                                            // The second ExportAction argument picks the handler.
+                                            // The second ExportObserver argument picks the handler.
                                             // Indices 0 through 9 are each used exactly once in
                                             // this method.
-                                            ExportAdapter adapterObserver = new ExportAdapter(new ExportAction(this, 3));
+                                            ArchivesAdapter adapterObserver = new ArchivesAdapter(new ExportObserver(this, 3));
                                             adapter = adapterObserver;
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            recyclerView = (RecyclerView) binding.recyclerView;
+                                            recyclerView = (RecyclerView) binding.archRecView;
                                             recyclerView.setAdapter(adapterObserver);
                                             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-                                            FragmentHost fragmentHost;
                                             // host is null while the fragment is not attached, and
                                             // then the decoration receives a null context.
                                             recyclerView.addItemDecoration(
-                                                    new DividerDecoration((fragmentHost = this.host) == null ? null : fragmentHost.context)
+                                                    new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL)
                                             );
 
                                             // Observers are tied to the view lifecycle, so they
                                             // end with the view and are added afresh each time the
                                             // view is created.
-                                            AppState.connectedState.observe(getViewLifecycleOwner(), new ValueObserver(new ExportAction(this, 4), 0));
-                                            AppState.busyState.observe(getViewLifecycleOwner(), new ValueObserver(new ExportAction(this, 5), 0));
-                                            AppState.errorState.observe(getViewLifecycleOwner(), new ValueObserver(new ExportAction(this, 6), 0));
+                                            GlobalUtilsKt.isInteractEnabled().observe(getViewLifecycleOwner(), new ExportObserver(this, 4)::invoke);
+                                            GlobalUtilsKt.isCleared().observe(getViewLifecycleOwner(), new ExportObserver(this, 5)::invoke);
+                                            GlobalUtilsKt.isBackPressed().observe(getViewLifecycleOwner(), new ExportObserver(this, 6)::invoke);
 
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((RadioGroup) binding.rbType).setOnCheckedChangeListener(new RadioCheckListener(this));
+                                            ((RadioGroup) binding.readRadioGroup).setOnCheckedChangeListener((group, checkedId) -> viewModel.onReadRadioGroupChecked(checkedId));
 
-                                            // maxCount and emptyCount are static on
+                                            // pbVisibility and pbPercent are static on
                                             // ExportViewModel and shared by every instance.
-                                            // loadingFlag, listState and pageIndex belong to this
+                                            // isReadArchChosen, archContentList and archId belong to this
                                             // fragment's view model.
-                                            ExportViewModel.maxCount.observe(getViewLifecycleOwner(), new ValueObserver(new ExportAction(this, 7), 0));
-                                            ExportViewModel.emptyCount.observe(getViewLifecycleOwner(), new ValueObserver(new ExportAction(this, 8), 0));
+                                            ExportViewModel.Companion.getPbVisibility().observe(getViewLifecycleOwner(), new ExportObserver(this, 7)::invoke);
+                                            ExportViewModel.Companion.getPbPercent().observe(getViewLifecycleOwner(), new ExportObserver(this, 8)::invoke);
 
                                             if (viewModel == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            viewModel.loadingFlag.observe(getViewLifecycleOwner(), new ValueObserver(new ExportAction(this, 9), 0));
-                                            AppState.settingsState.observe(getViewLifecycleOwner(), new ValueObserver(new ExportAction(this, 0), 0));
+                                            viewModel.isReadArchChosen().observe(getViewLifecycleOwner(), new ExportObserver(this, 9)::invoke);
+                                            GlobalUtilsKt.getArchiveList().observe(getViewLifecycleOwner(), new ExportObserver(this, 0)::invoke);
 
                                             if (viewModel == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            viewModel.listState.observe(getViewLifecycleOwner(), new ValueObserver(new ExportAction(this, 1), 0));
+                                            viewModel.getArchContentList().observe(getViewLifecycleOwner(), new ExportObserver(this, 1)::invoke);
 
                                             if (viewModel == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                 throw null;
                                             }
-                                            viewModel.pageIndex.observe(getViewLifecycleOwner(), new ValueObserver(new ExportAction(this, 2), 0));
+                                            viewModel.getArchId().observe(getViewLifecycleOwner(), new ExportObserver(this, 2)::invoke);
 
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // Items come from an array resource, and selection
-                                            // changes go to SpinnerCallback.
-                                            SpinnerSetup.setup((Spinner) binding.toDate, 2130903042, requireContext(), new SpinnerCallback(this));
+                                            // changes go to the view model.
+                                            UiUtilsKt.setSpinner((Spinner) binding.archTypeSpinner, 2130903042, requireContext(), (parent, v, position, rowId) -> {
+                                                viewModel.onArchSpinnerChosen(position);
+                                                return Unit.INSTANCE;
+                                            });
 
-                                            // DialogClickHandler index 1 picks the date-picker
-                                            // button's handler. IndicatorFragment passes 2 to the
-                                            // same class.
+                                            // DialogClickHandler index 1 picks the export
+                                            // button's handler.
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((Button) binding.btnDatePicker).setOnClickListener(new DialogClickHandler(1, this));
+                                            ((Button) binding.exportBtn).setOnClickListener(new DialogClickHandler(1, this));
 
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -234,13 +190,8 @@ public final class ExportFragment extends BaseFragment {
                                             }
                                             // The binding root is the inflated root, so the view
                                             // returned is the one inflated above.
-                                            constraintLayout = (ConstraintLayout) binding.root;
+                                            constraintLayout = (ConstraintLayout) binding.getRoot();
                                             return constraintLayout;
-                                        }
-                                        // Reached only when the view model class has no qualified
-                                        // name.
-                                        Failures.fail("Local and anonymous classes can not be ViewModels");
-                                        return null;
                                     }
                                 }
                             }

@@ -31,8 +31,8 @@ object FileManager {
     @Throws(IOException::class)
     fun exportToCsvByUri(uri: Uri, text: String) {
         val outputBytes = mainContext.contentResolver.openOutputStream(uri)
-        // This path encodes the text as windows_1251, unlike the UTF-16 file path.
-        val outputStream = BufferedWriter(OutputStreamWriter(outputBytes, "windows_1251"))
+        // This path encodes the text as windows-1251, unlike the UTF-16 file path.
+        val outputStream = BufferedWriter(OutputStreamWriter(outputBytes, "windows-1251"))
         try {
             outputStream.write(text)
         } catch (e: IOException) {

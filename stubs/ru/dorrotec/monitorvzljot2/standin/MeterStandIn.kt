@@ -4,6 +4,7 @@ package ru.dorrotec.monitorvzljot2.standin
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.nfc.NfcAdapter
@@ -22,6 +23,7 @@ import java.lang.reflect.Modifier
 import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.dorrotec.monitorvzljot2.INIT_DEV_VER
@@ -116,11 +118,14 @@ object MeterStandIn {
         return create.invoke(null, *args.toTypedArray()) as Tag
     }
 
-    /** Launches MainActivity (create, start, resume, visible) with the app's shared state reset. */
+    /** Launches MainActivity (create, start, resume, visible) on a phone with NFC switched on, the app's shared state reset. */
     fun launch(): MainActivity {
         close()
         session++
         resetAppState()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
         if (!isLoading.hasObservers()) isLoading.observeForever(loadingObserver)
         wasLoading = false
         val c = Robolectric.buildActivity(MainActivity::class.java).setup()

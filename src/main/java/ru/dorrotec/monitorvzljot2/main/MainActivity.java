@@ -255,6 +255,11 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     @Override
+    public final boolean onSupportNavigateUp() {
+        return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp();
+    }
+
+    @Override
     public final void onNewIntent(Intent intent2) {
         super.onNewIntent(intent2);
         // A null intent or a different action falls through and does nothing.

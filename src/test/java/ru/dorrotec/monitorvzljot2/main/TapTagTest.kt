@@ -52,6 +52,7 @@ class TapTagTest {
     @Test
     fun newLayoutTagShowsTheNdefTextAndReadsRangesOverModbus() {
         val meter = start("stubs/devices/new.properties")
+        assertSame(activity, shadowOf((activity as MainActivity).nfcAdapter).enabledActivity)
         tapAndRead()
         assertEquals("41.85.21.05", curDevVersion)
         assertEquals(Type.NDEF, devRegs.regAbout.regMode.type)

@@ -284,7 +284,7 @@ public final class ConstraintSolver {
                             }
                         } else {
                             if (anchors[2].target == null || anchors[3].target == null) {
-                                setWidgetMeasure(2, 0, verticalBehavior, 0, w);
+                                setWidgetMeasure(horizontalBehavior, 0, 2, 0, w);
                                 w.horizontalRun.dimension.resolve(w.getWidth());
                                 w.verticalRun.dimension.resolve(w.getHeight());
                                 w.measured = true;

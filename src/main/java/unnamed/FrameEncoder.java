@@ -9,8 +9,9 @@ public final class FrameEncoder extends Delays {
     public final byte[] encodeFrame(byte b, int i, byte b2, byte[] bArr, byte[] bArr2) {
         byte b3 = (byte) i;
         int length = bArr.length;
-        int i2 = length;
-        // Frame size depends on the command byte
+        // Frame size depends on the command byte; any other command gets the header, the payload
+        // and the index byte.
+        int i2 = length + 3;
         if (b == 32 || b == 33 || b == 43 || b == 35) {
             // For example, command 33 with a 4-byte payload gives 11 bytes: 0-1 header, 2-5
             // payload, 6 index, 7-10 from bArr2.

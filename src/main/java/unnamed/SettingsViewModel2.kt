@@ -10,7 +10,7 @@ class SettingsViewModel2 : CoroutineReceiver() {
 
     @JvmStatic
     fun showMessage(res: Int) {
-      val string = AppGlobals.getMainContext().getString(R.string.read_fail, AppGlobals.getString2(res))
+      val string = AppGlobals.getMainContext().getString(R.string.mes_section_loaded, AppGlobals.getString2(res))
       AppGlobals.showToast(string)
     }
   }
@@ -27,8 +27,8 @@ class SettingsViewModel2 : CoroutineReceiver() {
     if (successFlag.value == true) return
     // Counts the register groups that were read successfully
     var fails = 0
-    // Each group's counter step runs when the read call returns true, and shows the read_fail text
-    // naming that group.
+    // Each group's counter step runs when the read call returns true, and shows the section-loaded
+    // text naming that group.
     if (DeviceInfoReader.readWithDeviceVersion()) {
       showMessage(R.string.label_version)
       fails++

@@ -88,7 +88,7 @@ class MainViewModel : ViewModel() {
 
             nfcv?.connect()
             isCheckEnabled = true
-            periodicConnectionCheck(nfcv)
+            periodicConnectionCheck()
             startOperating()
             // The tag is closed right after reading. isCheckEnabled stays true, so the loop keeps
             // running and reports false from then on.
@@ -235,9 +235,9 @@ class MainViewModel : ViewModel() {
         return true
     }
 
-    private fun periodicConnectionCheck(nfcV: NfcV?) {
-        // Only one check loop runs at a time. It keeps polling the NfcV it was launched with, even
-        // if a later tag is discovered.
+    private fun periodicConnectionCheck() {
+        // Only one check loop runs at a time. It polls the current nfcv, so a later tag is watched
+        // too.
         if (refreshJob?.isActive == true) {
             return
         }
@@ -251,7 +251,7 @@ class MainViewModel : ViewModel() {
             while (isCheckEnabled) {
                 try {
                     // postValue is needed because this runs on an IO thread, not the main thread.
-                    isNfcConnected.postValue(nfcV != null && nfcV.isConnected)
+                    isNfcConnected.postValue(nfcv?.isConnected == true)
                     delay(checkDelayTime)
                 } catch (e: Exception) {
                     // Stop checking on any failure and report the tag as disconnected

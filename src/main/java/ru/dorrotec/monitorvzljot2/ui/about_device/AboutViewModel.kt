@@ -249,7 +249,6 @@ class AboutViewModel : ViewModel() {
                 "ARCH LOG",
                 "$CLASSNAME: threadProtectionEnabled Disabled",
             )
-        }
-        threadProtectionEnabled.value = false
+        }.invokeOnCompletion { threadProtectionEnabled.value = false }
     }
 }

@@ -268,10 +268,7 @@ class ConnectionsViewModel : ViewModel() {
             Log.d("ARCH LOG", "$CLASSNAME: threadProtectionEnabled Disabled")
 
             Log.d("myTag", "$CLASSNAME: Finished! Reading time is3: $estimatedTime msec")
-        }
-
-        // Runs as soon as the coroutine is launched, not when it finishes.
-        threadProtectionEnabled.value = false
+        }.invokeOnCompletion { threadProtectionEnabled.value = false }
     }
     //----------------------------------------------------------------------------------------
 

@@ -196,9 +196,7 @@ class DiagnosticsViewModel : ViewModel() {
 
             Log.d("myTag", "$CLASSNAME: Finished! Reading time4 is: ${finish - start} msec")
 
-        }
-
-        threadProtectionEnabled.value = false
+        }.invokeOnCompletion { threadProtectionEnabled.value = false }
     }
 
 }

@@ -180,8 +180,7 @@ class ExportViewModel : ViewModel() {
             threadProtectionEnabled.value = false
             Log.d("ARCH LOG", "$CLASSNAME: threadProtectionEnabled Disabled")
             Log.d("myTag", "$CLASSNAME: Finished! Reading time5 is: $readingTime msec")
-        }
-        threadProtectionEnabled.value = false
+        }.invokeOnCompletion { threadProtectionEnabled.value = false }
     }
 
     private suspend fun readAllRegisters() {

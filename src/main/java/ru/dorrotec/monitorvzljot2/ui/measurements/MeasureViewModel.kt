@@ -44,7 +44,7 @@ class MeasureViewModel : ViewModel() {
         value = devRegs.regMeasures.regQliter.displayValue
     }
     val qMeter = MutableLiveData<String>().apply {
-        value = devRegs.regMeasures.regQliter.displayValue
+        value = devRegs.regMeasures.regQmeter.displayValue
     }
     val vPlus = MutableLiveData<String>().apply {
         value = devRegs.regMeasures.regVplus.displayValue
@@ -205,9 +205,7 @@ class MeasureViewModel : ViewModel() {
                 threadProtectionEnabled.value = false
                 Log.d("ARCH LOG", "${CLASSNAME}: threadProtectionEnabled Disabled")
                 Log.d("myTag","${CLASSNAME}: Finished! Reading time2 is: $time msec")
-            }
-
-            threadProtectionEnabled.value = false
+            }.invokeOnCompletion { threadProtectionEnabled.value = false }
         }
     }
 }

@@ -196,8 +196,6 @@ class MoreSetVIewModel : ViewModel() {
             Log.d("ARCH LOG", "$CLASSNAME: threadProtectionEnabled Disabled")
 
             Log.d("myTag", "$CLASSNAME: Finished! Reading time${"6"} is: $timeElapsed msec")
-        }
-
-        threadProtectionEnabled.value = false
+        }.invokeOnCompletion { threadProtectionEnabled.value = false }
     }
 }

@@ -157,7 +157,7 @@ object OutputConverter {
     // END links
 
     // START dependencies
-    fun getFtestDispl(freq: String): String = (freq.toDouble() * 0.1).toString()
+    fun getFtestDispl(freq: String): String = (freq.toDouble() / 10).toString()
 
     /**
      * Inverse of getFtestDispl, so "12" is sent as "120". A decimal input such as "12.5" throws

@@ -272,8 +272,12 @@ class OutputsViewModel: ViewModel() {
 	 * */
 	private fun removeObservers() {
 		devRegs.regOutputs.regTypeLevel1.removeStatusObserver(typeLevel1Obs)
+		devRegs.regOutputs.regType1.removeStatusObserver(regType1Obs)
+		devRegs.regOutputs.regLevel1.removeStatusObserver(regLevel1Obs)
 		devRegs.regOutputs.regLinkOut1.removeStatusObserver(linkOut1Obs)
 		devRegs.regOutputs.regTypeLevel2.removeStatusObserver(typeLevel2Obs)
+		devRegs.regOutputs.regType2.removeStatusObserver(regType2Obs)
+		devRegs.regOutputs.regLevel2.removeStatusObserver(regLevel2Obs)
 		devRegs.regOutputs.regLinkOut2.removeStatusObserver(linkOut2Obs)
 		devRegs.regOutputs.regPulseDurOut1.removeStatusObserver(pulseDurOut1Obs)
 		devRegs.regOutputs.regFmaxOut1.removeStatusObserver(fMaxOut1Obs)
@@ -452,7 +456,7 @@ class OutputsViewModel: ViewModel() {
 			if (checkLimits(fTestMinLimit, fTestMaxLimit, fTest)) {
 				setRegParams(devRegs.regOutputs.regFtestOut2, fTest)
 			} else {
-				showOutOfLimsToast(R.string.f_test1_name)
+				showOutOfLimsToast(R.string.name_out2_f_test)
 				return
 			}
 		}
@@ -607,7 +611,6 @@ class OutputsViewModel: ViewModel() {
 			isLoading.value = false
 			Log.d("ARCH LOG", "$CLASSNAME: threadProtectionEnabled Disabled")
 			Log.d("myTag", "$CLASSNAME: Finished! Reading time1 is: $readingTime msec")
-		}
-		threadProtectionEnabled.value = false
+		}.invokeOnCompletion { threadProtectionEnabled.value = false }
 	}
 }

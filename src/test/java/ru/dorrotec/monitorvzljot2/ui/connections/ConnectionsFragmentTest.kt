@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.dorrotec.monitorvzljot2.R
+import ru.dorrotec.monitorvzljot2.isInteractEnabled
 import ru.dorrotec.monitorvzljot2.standin.FakeMeter
 import ru.dorrotec.monitorvzljot2.standin.MeterStandIn
 
@@ -95,6 +96,21 @@ class ConnectionsFragmentTest {
         // fc 8, sub-function 1 (restart communications)
         assertEquals(listOf(1), meter.requestsOf(8).map { FakeMeter.u16(it, 2) }.distinct())
         assertTrue(meter.requestsOf(16).isEmpty())
+    }
+
+    /** The screen is started again (as a second tap or read press does) while its read waits for the meter. */
+    @Test
+    fun aSecondStartWhileReadingSendsNoRequestTwice() {
+        meter = MeterStandIn.load("stubs/devices/settings.properties")
+        activity = MeterStandIn.launch()
+        MeterStandIn.open(activity, R.id.nav_connections)
+        meter.busy = true
+        MeterStandIn.tap(activity)
+        isInteractEnabled.value = true
+        meter.busy = false
+        assertTrue(MeterStandIn.awaitRead())
+        MeterStandIn.close()    // lets a read still under way end
+        assertEquals(meter.requests.size, meter.requests.map { it.toList() }.distinct().size)
     }
 
     private companion object {

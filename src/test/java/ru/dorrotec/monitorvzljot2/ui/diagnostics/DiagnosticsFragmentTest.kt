@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.dorrotec.monitorvzljot2.R
+import ru.dorrotec.monitorvzljot2.isInteractEnabled
 import ru.dorrotec.monitorvzljot2.standin.FakeMeter
 import ru.dorrotec.monitorvzljot2.standin.MeterStandIn
 
@@ -45,6 +46,21 @@ class DiagnosticsFragmentTest {
         readDiagnostics("stubs/devices/measure_diag_no_clock.properties")
         assertEquals(listOf("700", "705", "20", "4", "30", "600.0", "601.0",
             activity.getString(R.string.param_not_available), "1.0"), VALUES.map(::text))
+    }
+
+    /** The screen is started again (as a second tap or read press does) while its read waits for the meter. */
+    @Test
+    fun aSecondStartWhileReadingSendsNoRequestTwice() {
+        meter = MeterStandIn.load("stubs/devices/measure_diag.properties")
+        activity = MeterStandIn.launch()
+        MeterStandIn.open(activity, R.id.nav_diagnostics)
+        meter.busy = true
+        MeterStandIn.tap(activity)
+        isInteractEnabled.value = true
+        meter.busy = false
+        assertTrue(MeterStandIn.awaitRead())
+        MeterStandIn.close()    // lets a read still under way end
+        assertEquals(meter.requests.size, meter.requests.map { it.toList() }.distinct().size)
     }
 
     private companion object {

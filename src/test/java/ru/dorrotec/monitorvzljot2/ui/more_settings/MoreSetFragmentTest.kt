@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.dorrotec.monitorvzljot2.R
+import ru.dorrotec.monitorvzljot2.isInteractEnabled
 import ru.dorrotec.monitorvzljot2.standin.FakeMeter
 import ru.dorrotec.monitorvzljot2.standin.MeterStandIn
 
@@ -89,6 +90,21 @@ class MoreSetFragmentTest {
         assertEquals(str(R.string.error_state_name), text(R.id.empty_pipe_determ))
         assertEquals(1, meter.holding[50])
         assertTrue(activity.findViewById<SwitchMaterial>(R.id.more_set_write_switch).isChecked)
+    }
+
+    /** The screen is started again (as a second tap or read press does) while its read waits for the meter. */
+    @Test
+    fun aSecondStartWhileReadingSendsNoRequestTwice() {
+        meter = MeterStandIn.load("stubs/devices/settings.properties")
+        activity = MeterStandIn.launch()
+        MeterStandIn.open(activity, R.id.nav_more_set)
+        meter.busy = true
+        MeterStandIn.tap(activity)
+        isInteractEnabled.value = true
+        meter.busy = false
+        assertTrue(MeterStandIn.awaitRead())
+        MeterStandIn.close()    // lets a read still under way end
+        assertEquals(meter.requests.size, meter.requests.map { it.toList() }.distinct().size)
     }
 
     private companion object {

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.dorrotec.monitorvzljot2.R
+import ru.dorrotec.monitorvzljot2.devRegs
+import ru.dorrotec.monitorvzljot2.isInteractEnabled
 import ru.dorrotec.monitorvzljot2.standin.FakeMeter
 import ru.dorrotec.monitorvzljot2.standin.MeterStandIn
 
@@ -143,5 +145,30 @@ class OutputsFragmentTest {
         MeterStandIn.pressRead(activity)
         assertTrue(MeterStandIn.awaitRead())
         assertTrue(meter.requestsOf(16).isEmpty())
+    }
+
+    /** Closing the app with the screen open clears its view model, which then follows no register. */
+    @Test
+    fun closingTheScreenDetachesItsTypeAndLevelObservers() {
+        readOutputs()
+        MeterStandIn.close()
+        with(devRegs.regOutputs) {
+            assertFalse(listOf(regType1, regLevel1, regType2, regLevel2).any { it.status.hasObservers() })
+        }
+    }
+
+    /** The screen is started again (as a second tap or read press does) while its read waits for the meter. */
+    @Test
+    fun aSecondStartWhileReadingSendsNoRequestTwice() {
+        meter = MeterStandIn.load("stubs/devices/outputs.properties")
+        activity = MeterStandIn.launch()
+        MeterStandIn.open(activity, R.id.nav_outputs)
+        meter.busy = true
+        MeterStandIn.tap(activity)
+        isInteractEnabled.value = true
+        meter.busy = false
+        assertTrue(MeterStandIn.awaitRead())
+        MeterStandIn.close()    // lets a read still under way end
+        assertEquals(meter.requests.size, meter.requests.map { it.toList() }.distinct().size)
     }
 }

@@ -293,6 +293,7 @@ object MeterStandIn {
             MeasureViewModel.wasReadOnce, MoreSetVIewModel.wasReadOnce, OutputsViewModel.wasReadOnce, ExportViewModel.wasReadOnce))
             flag.value = false
         ExportViewModel.pbVisibility.value = View.GONE
+        ExportViewModel.pbPercent.value = 0
         MainViewModel.nfcv = null
         MainViewModel.ndef = null
         MainViewModel.isNfcConnected.value = false

@@ -83,10 +83,10 @@ object ArchiveParser {
             offset++
         }
         // Each 8-byte total is a 4-byte integer part plus a 4-byte float part, each reversed on
-        // its own before the two are added. Example: 12 + 0.5 gives "12.5", which rounds to
-        // "12.500000".
+        // its own before the two are added in double precision. Example: 12 + 0.5 gives "12.5",
+        // which rounds to "12.500000".
         val VPlusBytes = (ModbusUtil.registersToInt(tempVPlusBytes.subList(0, 4).toByteArray().reversedArray()) +
-                ModbusUtil.registersToFloat(tempVPlusBytes.subList(4, 8).toByteArray().reversedArray())).toString()
+                ModbusUtil.registersToFloat(tempVPlusBytes.subList(4, 8).toByteArray().reversedArray()).toDouble()).toString()
         val voltagePlus = roundValue(VPlusBytes, "%.6f")
 
         val tempVMinusBytes = mutableListOf<Byte>()
@@ -95,7 +95,7 @@ object ArchiveParser {
             offset++
         }
         val VMinusBytes = (ModbusUtil.registersToInt(tempVMinusBytes.subList(0, 4).toByteArray().reversedArray()) +
-                ModbusUtil.registersToFloat(tempVMinusBytes.subList(4, 8).toByteArray().reversedArray())).toString()
+                ModbusUtil.registersToFloat(tempVMinusBytes.subList(4, 8).toByteArray().reversedArray()).toDouble()).toString()
         val voltageMinus = roundValue(VMinusBytes, "%.6f")
 
         val tempRunTimeBytes = mutableListOf<Byte>()
@@ -166,7 +166,7 @@ object ArchiveParser {
             offset++
         }
         val VPlusBytes = (ModbusUtil.registersToInt(tempVPlusBytes.subList(0, 4).toByteArray()) +
-                ModbusUtil.registersToFloat(tempVPlusBytes.subList(4, 8).toByteArray())).toString()
+                ModbusUtil.registersToFloat(tempVPlusBytes.subList(4, 8).toByteArray()).toDouble()).toString()
         val voltagePlus = roundValue(VPlusBytes, "%.6f")
 
         val tempVMinusBytes = mutableListOf<Byte>()
@@ -175,7 +175,7 @@ object ArchiveParser {
             offset++
         }
         val VMinusBytes = (ModbusUtil.registersToInt(tempVMinusBytes.subList(0, 4).toByteArray()) +
-                ModbusUtil.registersToFloat(tempVMinusBytes.subList(4, 8).toByteArray())).toString()
+                ModbusUtil.registersToFloat(tempVMinusBytes.subList(4, 8).toByteArray()).toDouble()).toString()
         val voltageMinus = roundValue(VMinusBytes, "%.6f")
 
         val tempRunTimeBytes = mutableListOf<Byte>()

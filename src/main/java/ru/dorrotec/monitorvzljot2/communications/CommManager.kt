@@ -277,9 +277,9 @@ object CommManager {
                 }
             } else { // архив прошел полный цикл: начало берём с конца архива
                 // Hourly example: maxArchIndex 384, curNumberOfRecords 50, numberOfRecords 92
-                // gives a start of 342. Reading reaches 384, then restarts at 0 for the remaining
+                // gives a start of 343. Reading reaches 384, then restarts at 0 for the remaining
                 // 50.
-                archStartIndex = maxArchIndex + curNumberOfRecords - numberOfRecords
+                archStartIndex = maxArchIndex + 1 + curNumberOfRecords - numberOfRecords
             }
         } else {
             // Daily example: curNumberOfRecords 100, numberOfRecords 48 gives a start of 52, so
@@ -304,10 +304,10 @@ object CommManager {
                 return null
             }
             val startTime = System.currentTimeMillis()
-            // A block (or single record) is read only while a 3-record block still fits before
-            // maxArchIndex. Otherwise the index wraps to 0.
-            if (archStartIndex <= maxArchIndex - 3) {
-                if (numberOfRecords >= 3) { // 3 записи можно считать разом
+            // A 3-record block is read while it still fits up to maxArchIndex, then single records
+            // up to maxArchIndex. After that the index wraps to 0.
+            if (archStartIndex <= maxArchIndex) {
+                if (numberOfRecords >= 3 && archStartIndex <= maxArchIndex - 2) { // 3 записи можно считать разом
                     // Each request gets its own 20 s window from startTime. If it runs out,
                     // nothing advances and the outer loop tries the same index again.
                     while (System.currentTimeMillis() - startTime < repeatReadTimeInterval && isInteractEnabled.value == true) {
@@ -405,6 +405,8 @@ object CommManager {
                             archStartIndex += 1
                             Log.d("ARCH LOG", "$CLASSNAME: numberOfRecords: $numberOfRecords")
                             Log.d("ARCH LOG", "$CLASSNAME: archStartIndex3: $archStartIndex")
+                            ExportViewModel.pbPercent.postValue(abs(numberOfRecords - allNumberOfRecords).toDouble()
+                                .div(allNumberOfRecords).times(100).toInt())
                             break
                         } catch (e: Exception) {
                             Log.e("ARCH LOG", "Android 13+ exception dummy handler 65")

@@ -74,7 +74,7 @@ object NfcMesReader {
             val msgStatusByte = nfcv.transceive(request1)
             Thread.sleep(100)
 
-            if (msgStatusByte.size > 1) {
+            if (msgStatusByte.size > 2) {
 
                 //проверка статуса считывания
                 if (msgStatusByte[1] == 3.toByte()) {

@@ -24,14 +24,14 @@ class Function65Request(_archive_index: Int, _archives_count_to_read: Int, _arch
 
     override fun createResponse(): ModbusResponse {
         val response = Function65Response()
-        if (!response.isHeadless) {
-            response.setTransactionID(response.transactionID)
-            response.setProtocolID(response.protocolID)
+        if (!isHeadless) {
+            response.setTransactionID(transactionID)
+            response.setProtocolID(protocolID)
         } else {
             response.setHeadless()
         }
-        response.setUnitID(response.unitID)
-        functionCode = response.functionCode
+        response.setUnitID(unitID)
+        response.functionCode = functionCode
         return response
     }
 

@@ -109,6 +109,7 @@ class ModbusNfcvTransaction : ModbusTransaction {
                 // first check.
                 SystemClock.sleep(readDelay)
             }
+            if (!writeFlag) return
 
             val checkStartTimer = System.currentTimeMillis()
             var checkFlag = false

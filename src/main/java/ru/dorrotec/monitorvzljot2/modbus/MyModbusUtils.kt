@@ -11,7 +11,8 @@ fun getValueFromModbusArray(resultArray: ByteArray, type: DataType) =
         DataType.UNSIGNED_INT, DataType.UNSIGNED_CHAR -> ModbusUtil.registerToUnsignedShort(resultArray)
         DataType.SIGNED_INT -> ModbusUtil.registerToShort(resultArray)
         DataType.FLOAT -> ModbusUtil.registersToFloat(resultArray)
-        DataType.UNSIGNED_LONG, DataType.SIGNED_LONG -> ModbusUtil.registersToInt(resultArray)
+        DataType.UNSIGNED_LONG -> ModbusUtil.registersToInt(resultArray).toUInt()
+        DataType.SIGNED_LONG -> ModbusUtil.registersToInt(resultArray)
     }).toString()
 
 fun convertValueToModbusArray(value: String, type: DataType): ByteArray =
@@ -19,7 +20,8 @@ fun convertValueToModbusArray(value: String, type: DataType): ByteArray =
         DataType.UNSIGNED_INT, DataType.UNSIGNED_CHAR -> ModbusUtil.unsignedShortToRegister(value.toInt())
         DataType.SIGNED_INT -> ModbusUtil.shortToRegister(value.toShort())
         DataType.FLOAT -> ModbusUtil.floatToRegisters(value.toFloat())
-        DataType.UNSIGNED_LONG, DataType.SIGNED_LONG -> ModbusUtil.intToRegisters(value.toInt())
+        DataType.UNSIGNED_LONG -> ModbusUtil.intToRegisters(value.toUInt().toInt())
+        DataType.SIGNED_LONG -> ModbusUtil.intToRegisters(value.toInt())
     }
 
 /**

@@ -39,8 +39,7 @@ class TestFunctionRequest : ModbusRequest() {
         } else
             response.setHeadless()
         response.unitID = unitID
-        // After this call the request carries the response's function code, not 8.
-        functionCode = response.functionCode
+        response.functionCode = functionCode
         return response
     }
 

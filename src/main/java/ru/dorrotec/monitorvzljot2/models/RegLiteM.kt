@@ -23,17 +23,19 @@ class RegLiteM: DevRegs() {
 
     override fun setNewDevRegs() {
         regAbout.setRegsForNewDev()
+        regMeasures.setListsForOldWithClockAndNewDevs()
     }
 
     override fun setOldWithClockDevRegs() {
         regAbout.setRegsForOldDev()
+        regMeasures.setListsForOldWithClockAndNewDevs()
     }
 
     /**
-     * This is the same call as the with-clock case, because only regAbout differs between old and
-     * new devices here.
+     * As the with-clock case, but the measurement lists leave out the device date.
      */
     override fun setOldWithNoClockDevRegs() {
         regAbout.setRegsForOldDev()
+        regMeasures.setListsForOldWithNoClockDevs()
     }
 }

@@ -46,11 +46,13 @@ object M24LR64Communication: ChipCommunication() {
         requestFinal[1] =
             command                                                     // Второй байт запроса - тип запроса.
         for (i in 0 until lengthTagId) requestFinal[2 + i] = tagId[i]                   // Добавляем в массив байты данных о устройстве - его ID.
-        // The address is always written here, with no 0xFF skip as in the one-byte variant.
-        requestFinal[2 + lengthTagId] =
-            lAddress[3]                                 // Двухбайтовый адрес, младший байт первым.
-        requestFinal[2 + lengthTagId + 1] =
-            lAddress[2]
+        // Every request but the system-information one carries the address.
+        if (command != 43.toByte()) {
+            requestFinal[2 + lengthTagId] =
+                lAddress[3]                             // Двухбайтовый адрес, младший байт первым.
+            requestFinal[2 + lengthTagId + 1] =
+                lAddress[2]
+        }
 
         //Для чтения одного блока и запроса системной информации дополнительных полей нет.
         if (command == 32.toByte() || command == 43.toByte()) {

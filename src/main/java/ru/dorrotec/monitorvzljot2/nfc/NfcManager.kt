@@ -61,7 +61,7 @@ object NfcManager {
             // frame before the next pass overwrites them.
             try {
                 //Записываем очередной блок на микросхему.
-                writeSingleBlock(startAddress + i, nfcV, tagId, tempRequestBlock)
+                if ((writeSingleBlock(startAddress + i, nfcV, tagId, tempRequestBlock)[0].toInt() and 1) != 0) return false
             } catch (e: IOException) {
                 Log.e("myTag", "$CLASSNAME: Error while writing Modbus request!")
                 e.printStackTrace()
@@ -160,6 +160,7 @@ object NfcManager {
                 //responseBlock[0] - b_rsErrStat
                 if (responseBlock.size == 2){
                     Log.e("testTag", "dataBlock size is 2!!!")
+                    return null
                 }
                 // b_rsErrStat не копируем
                 for (i in 1 until responseBlock.size) {
@@ -228,10 +229,10 @@ object NfcManager {
         val blocks = ByteArray(1) { blockInRequest.toByte() }
         return try {
             var byteData = readMultipleBlock(address, nfcV, tagId, blocks)
-            // The reply is compared against blockInRequest * 4 bytes. E.g. 4 blocks need 16, so
-            // the 4-byte failure placeholder switches to single-block reads of numberOfBlock
-            // blocks.
-            if (byteData.size < blockInRequest * 4) byteData =
+            // The reply is compared against the flags byte plus blockInRequest * 4 bytes. E.g. 4
+            // blocks need 17, so the 4-byte failure placeholder switches to single-block reads of
+            // numberOfBlock blocks.
+            if (byteData.size < blockInRequest * 4 + 1) byteData =
                 getRecordFromSingleBlock(address, numberOfBlock, nfcV, tagId)
             Log.d("myTag", "$CLASSNAME: DataBlock: ${byteData.contentToString()}")
             byteData
@@ -254,8 +255,8 @@ object NfcManager {
         tagId: ByteArray
     ): ByteArray {
         // Byte 0 is set to 0 so the data starts at index 1, as after the leading byte of a
-        // multiple-block reply. Any read error stops the loop and returns what was filled, with
-        // the rest left zero.
+        // multiple-block reply. Any read error stops the loop and throws an IOException, so
+        // readDataBlock returns null.
         val tmpResult = ByteArray(numberOfBlock * 4 + 1)
         tmpResult[0] = 0x00 // read MBF response
         try {
@@ -266,7 +267,8 @@ object NfcManager {
                 for (i in 0..3) tmpResult[1 + j * 4 + i] = tmpBlock[1 + i]
             }
             Log.d("myTag", CLASSNAME + ": tempBlock = " + Arrays.toString(tmpResult) + " ")
-        } catch (ignore: Exception) {
+        } catch (e: Exception) {
+            throw IOException(e)
         }
         return tmpResult
     }

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import ru.dorrotec.monitorvzljot2.R
+import ru.dorrotec.monitorvzljot2.isInteractEnabled
 import ru.dorrotec.monitorvzljot2.archiveList
 import ru.dorrotec.monitorvzljot2.standin.MeterStandIn
 
@@ -124,15 +125,28 @@ class ExportFragmentTest {
         assertEquals(10, rows(activity).adapter!!.itemCount)
     }
 
+    /** The daily write pointer at 51 of a full archive: slots 344..384, then 0..50, totals to six decimals. */
+    @Test
+    fun wrappedArchiveViaFunction65ReadsTheLastSlotsThenFromZero() {
+        val activity = openExport("stubs/devices/export_fc65.properties", 1,
+            "archive.daily.fill" to "385, 1733011200, 86400, 5000.123456, 0", "316409" to "51")
+        MeterStandIn.pressRead(activity)
+        assertTrue(MeterStandIn.awaitRead())
+        val list = archiveList.value!!
+        assertEquals(((0..50) + (344..384)).map { 1733011200L + it * 86400 }, list.map { it.dateLong }.sorted())
+        assertEquals(setOf("5000.123456"), list.map { it.v_plus.value }.toSet())
+    }
+
     @Test
     fun monthlyArchiveFromEepromBrowsedAndExported() {
-        val activity = openExport("stubs/devices/export_new.properties", 2)
+        val activity = openExport("stubs/devices/export_new.properties", 2,
+            "archive.monthly.2" to "1733011200, 12000.123456, 1.75, 2678400, 60, 3")
         MeterStandIn.pressRead(activity)
         assertTrue(MeterStandIn.awaitRead())
         assertTrue(MeterStandIn.meter.requestsOf(65).isEmpty())
         val list = archiveList.value!!
         assertEquals(listOf(1733011200L, 1730419200L, 1727740800L), list.map { it.dateLong })
-        assertEquals("12000.250000", list[0].v_plus.value)
+        assertEquals("12000.123456", list[0].v_plus.value)
         // a record shows its six fields and the back row; the back row and system Back return to the list
         tapRow(activity, 0)
         assertEquals(7, rows(activity).adapter!!.itemCount)
@@ -169,6 +183,21 @@ class ExportFragmentTest {
         activity.findViewById<Button>(R.id.export_btn).performClick()
         assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
         assertEquals(activity.getString(R.string.mes_storage_not_mounted), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The screen is started again (as a second tap or read press does) while its read waits for the meter. */
+    @Test
+    fun aSecondStartWhileReadingSendsNoRequestTwice() {
+        val meter = MeterStandIn.load("stubs/devices/export_new.properties")
+        val activity = MeterStandIn.launch()
+        MeterStandIn.open(activity, R.id.nav_export)
+        meter.busy = true
+        MeterStandIn.tap(activity)
+        isInteractEnabled.value = true
+        meter.busy = false
+        assertTrue(MeterStandIn.awaitRead())
+        MeterStandIn.close()    // lets a read still under way end
+        assertEquals(meter.requests.size, meter.requests.map { it.toList() }.distinct().size)
     }
 
     companion object {

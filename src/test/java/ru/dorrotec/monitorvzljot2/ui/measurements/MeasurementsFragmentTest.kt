@@ -13,8 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.dorrotec.monitorvzljot2.R
+import ru.dorrotec.monitorvzljot2.isInteractEnabled
 import ru.dorrotec.monitorvzljot2.devRegs
 import ru.dorrotec.monitorvzljot2.modbus.RegStatus
+import ru.dorrotec.monitorvzljot2.standin.FakeMeter
 import ru.dorrotec.monitorvzljot2.standin.MeterStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,8 +25,8 @@ class MeasurementsFragmentTest {
     private val zone = TimeZone.getDefault()
 
     /** Opens Measurements and taps the meter of the device file. */
-    private fun readMeasurements(deviceFile: String) {
-        MeterStandIn.load(deviceFile)
+    private fun readMeasurements(deviceFile: String, vararg overrides: Pair<String, String>) {
+        MeterStandIn.load(deviceFile, *overrides)
         activity = MeterStandIn.launch()
         MeterStandIn.open(activity, R.id.nav_measurements)
         MeterStandIn.tap(activity)
@@ -55,10 +57,19 @@ class MeasurementsFragmentTest {
         assertEquals(activity.getColor(R.color.loaded_value_color), color(R.id.consump_meter))
     }
 
+    /** A date after 2038 fills the top bit of the unsigned register. */
     @Test
-    fun aRegisterTheMeterLacksShowsNotAvailable() {
+    fun dateAfter2038IsShownUnsigned() {
+        readMeasurements("stubs/devices/measure_diag.properties", "432779" to "2200000000L")
+        val utc = DateFormat.getDateTimeInstance().apply { timeZone = TimeZone.getTimeZone("UTC") }
+        assertEquals(utc.format(Date(2200000000_000L)), text(R.id.date))
+    }
+
+    @Test
+    fun meterWithoutClockIsNotAskedForTheDate() {
         readMeasurements("stubs/devices/measure_diag_no_clock.properties")
-        assertEquals(activity.getString(R.string.param_not_available), text(R.id.date))
+        assertTrue(MeterStandIn.meter.requestsOf(3).none { FakeMeter.u16(it, 2) == 32778 })
+        assertEquals(activity.getString(R.string.init_value_string), text(R.id.date))
         assertEquals("1:00:00", text(R.id.run_time))
         assertEquals(activity.getString(R.string.al_no_alarms), text(R.id.alarm_message))
     }
@@ -87,6 +98,21 @@ class MeasurementsFragmentTest {
         assertEquals(List(2) { activity.getString(R.string.error_state_name) },
             listOf(R.id.consump_liter, R.id.consump_meter).map(::text))
         assertEquals(activity.getColor(R.color.error_value_color), color(R.id.consump_meter))
+    }
+
+    /** The screen is started again (as a second tap or read press does) while its read waits for the meter. */
+    @Test
+    fun aSecondStartWhileReadingSendsNoRequestTwice() {
+        val meter = MeterStandIn.load("stubs/devices/measure_diag.properties")
+        activity = MeterStandIn.launch()
+        MeterStandIn.open(activity, R.id.nav_measurements)
+        meter.busy = true
+        MeterStandIn.tap(activity)
+        isInteractEnabled.value = true
+        meter.busy = false
+        assertTrue(MeterStandIn.awaitRead())
+        MeterStandIn.close()    // lets a read still under way end
+        assertEquals(meter.requests.size, meter.requests.map { it.toList() }.distinct().size)
     }
 
     private companion object {

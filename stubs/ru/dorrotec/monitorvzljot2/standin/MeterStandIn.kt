@@ -164,6 +164,21 @@ object MeterStandIn {
         idle()
     }
 
+    /**
+     * Loads the meter, opens the screen (null: the start screen) and taps the meter while it is busy; the
+     * screen is then started again, as a second tap or read press does, before the meter answers.
+     */
+    fun startTwiceWhileBusy(deviceFile: String, destinationId: Int?): FakeMeter {
+        val meter = load(deviceFile)
+        val activity = launch()
+        destinationId?.let { open(activity, it) }
+        meter.busy = true
+        tap(activity)
+        isInteractEnabled.value = true
+        meter.busy = false
+        return meter
+    }
+
     fun pressRead(activity: Activity) = press(activity, R.id.fab)
 
     fun pressClear(activity: Activity) = press(activity, R.id.fab_clear)

@@ -6,7 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.dorrotec.monitorvzljot2.isInteractEnabled
 import ru.dorrotec.monitorvzljot2.standin.FakeMeter
 import ru.dorrotec.monitorvzljot2.standin.MeterStandIn
 
@@ -18,12 +17,7 @@ class AboutFragmentTest {
     /** The screen is started again (as a second tap or read press does) while its read waits for the meter. */
     @Test
     fun aSecondStartWhileReadingSendsNoRequestTwice() {
-        val meter = MeterStandIn.load("stubs/devices/new.properties")
-        val activity = MeterStandIn.launch()
-        meter.busy = true
-        MeterStandIn.tap(activity)
-        isInteractEnabled.value = true
-        meter.busy = false
+        val meter = MeterStandIn.startTwiceWhileBusy("stubs/devices/new.properties", null)
         assertTrue(MeterStandIn.awaitRead())
         MeterStandIn.close()    // lets a read still under way end
         assertEquals(listOf(16389, 3), meter.requests.map { FakeMeter.u16(it, 2) })

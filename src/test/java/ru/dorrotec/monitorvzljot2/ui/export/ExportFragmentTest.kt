@@ -26,7 +26,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import ru.dorrotec.monitorvzljot2.R
-import ru.dorrotec.monitorvzljot2.isInteractEnabled
 import ru.dorrotec.monitorvzljot2.archiveList
 import ru.dorrotec.monitorvzljot2.standin.MeterStandIn
 
@@ -188,13 +187,7 @@ class ExportFragmentTest {
     /** The screen is started again (as a second tap or read press does) while its read waits for the meter. */
     @Test
     fun aSecondStartWhileReadingSendsNoRequestTwice() {
-        val meter = MeterStandIn.load("stubs/devices/export_new.properties")
-        val activity = MeterStandIn.launch()
-        MeterStandIn.open(activity, R.id.nav_export)
-        meter.busy = true
-        MeterStandIn.tap(activity)
-        isInteractEnabled.value = true
-        meter.busy = false
+        val meter = MeterStandIn.startTwiceWhileBusy("stubs/devices/export_new.properties", R.id.nav_export)
         assertTrue(MeterStandIn.awaitRead())
         MeterStandIn.close()    // lets a read still under way end
         assertEquals(meter.requests.size, meter.requests.map { it.toList() }.distinct().size)

@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.dorrotec.monitorvzljot2.R
-import ru.dorrotec.monitorvzljot2.isInteractEnabled
 import ru.dorrotec.monitorvzljot2.devRegs
 import ru.dorrotec.monitorvzljot2.modbus.RegStatus
 import ru.dorrotec.monitorvzljot2.standin.FakeMeter
@@ -103,13 +102,7 @@ class MeasurementsFragmentTest {
     /** The screen is started again (as a second tap or read press does) while its read waits for the meter. */
     @Test
     fun aSecondStartWhileReadingSendsNoRequestTwice() {
-        val meter = MeterStandIn.load("stubs/devices/measure_diag.properties")
-        activity = MeterStandIn.launch()
-        MeterStandIn.open(activity, R.id.nav_measurements)
-        meter.busy = true
-        MeterStandIn.tap(activity)
-        isInteractEnabled.value = true
-        meter.busy = false
+        val meter = MeterStandIn.startTwiceWhileBusy("stubs/devices/measure_diag.properties", R.id.nav_measurements)
         assertTrue(MeterStandIn.awaitRead())
         MeterStandIn.close()    // lets a read still under way end
         assertEquals(meter.requests.size, meter.requests.map { it.toList() }.distinct().size)

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.dorrotec.monitorvzljot2.R
-import ru.dorrotec.monitorvzljot2.isInteractEnabled
 import ru.dorrotec.monitorvzljot2.standin.FakeMeter
 import ru.dorrotec.monitorvzljot2.standin.MeterStandIn
 
@@ -95,13 +94,7 @@ class MoreSetFragmentTest {
     /** The screen is started again (as a second tap or read press does) while its read waits for the meter. */
     @Test
     fun aSecondStartWhileReadingSendsNoRequestTwice() {
-        meter = MeterStandIn.load("stubs/devices/settings.properties")
-        activity = MeterStandIn.launch()
-        MeterStandIn.open(activity, R.id.nav_more_set)
-        meter.busy = true
-        MeterStandIn.tap(activity)
-        isInteractEnabled.value = true
-        meter.busy = false
+        val meter = MeterStandIn.startTwiceWhileBusy("stubs/devices/settings.properties", R.id.nav_more_set)
         assertTrue(MeterStandIn.awaitRead())
         MeterStandIn.close()    // lets a read still under way end
         assertEquals(meter.requests.size, meter.requests.map { it.toList() }.distinct().size)

@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.dorrotec.monitorvzljot2.R
 import ru.dorrotec.monitorvzljot2.devRegs
-import ru.dorrotec.monitorvzljot2.isInteractEnabled
 import ru.dorrotec.monitorvzljot2.standin.FakeMeter
 import ru.dorrotec.monitorvzljot2.standin.MeterStandIn
 
@@ -160,13 +159,7 @@ class OutputsFragmentTest {
     /** The screen is started again (as a second tap or read press does) while its read waits for the meter. */
     @Test
     fun aSecondStartWhileReadingSendsNoRequestTwice() {
-        meter = MeterStandIn.load("stubs/devices/outputs.properties")
-        activity = MeterStandIn.launch()
-        MeterStandIn.open(activity, R.id.nav_outputs)
-        meter.busy = true
-        MeterStandIn.tap(activity)
-        isInteractEnabled.value = true
-        meter.busy = false
+        val meter = MeterStandIn.startTwiceWhileBusy("stubs/devices/outputs.properties", R.id.nav_outputs)
         assertTrue(MeterStandIn.awaitRead())
         MeterStandIn.close()    // lets a read still under way end
         assertEquals(meter.requests.size, meter.requests.map { it.toList() }.distinct().size)

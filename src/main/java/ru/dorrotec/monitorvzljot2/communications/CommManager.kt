@@ -231,7 +231,7 @@ object CommManager {
                 // whether the archive has wrapped. If this loop times out, flag_cycle keeps its
                 // default of true (not wrapped).
                 val firstResultByteArray: ByteArray? =
-                    withContext(Dispatchers.IO){ readArchivesVia65Result1(archNumber, archStartIndex) }
+                    withContext(Dispatchers.IO){ readOneArchiveRecordVia65Result(archNumber, archStartIndex) }
                 if (firstResultByteArray != null) {
                     // A byte of -63 is logged as "No full cycle", meaning the archive has not
                     // wrapped yet.
@@ -313,7 +313,7 @@ object CommManager {
                     while (System.currentTimeMillis() - startTime < repeatReadTimeInterval && isInteractEnabled.value == true) {
                         Log.d("ARCH LOG", "65 function3 start")
                         try {
-                            val resultByteArray = withContext(Dispatchers.IO){ readArchivesVia65Result2(archNumber, numberOfReadingRegisters, archStartIndex) }
+                            val resultByteArray = withContext(Dispatchers.IO){ readArchiveRecordsVia65Result(archNumber, numberOfReadingRegisters, archStartIndex) }
                             Log.d("ARCH LOG", "65 function3 complete")
                             if (resultByteArray != null) {
                                 archData += ArchiveParser.prepareParseArchive65(resultByteArray)
@@ -340,7 +340,7 @@ object CommManager {
                         Log.d("ARCH LOG", "65 function start")
                         try {
                             val resultByteArray =
-                                withContext(Dispatchers.IO){ readArchivesVia65Result3(archNumber, archStartIndex) }
+                                withContext(Dispatchers.IO){ readOneArchiveRecordVia65Result(archNumber, archStartIndex) }
                             Log.d("ARCH LOG", "65 function complete")
                             if (resultByteArray != null) {
                                 archData += ArchiveParser.prepareParseArchive65(resultByteArray)
@@ -368,7 +368,7 @@ object CommManager {
                     while (System.currentTimeMillis() - startTime < repeatReadTimeInterval && isInteractEnabled.value == true) {
                         Log.d("ARCH LOG", "65 function3 start")
                         try {
-                            val resultByteArray = withContext(Dispatchers.IO){ readArchivesVia65Result2(archNumber, numberOfReadingRegisters, archStartIndex) }
+                            val resultByteArray = withContext(Dispatchers.IO){ readArchiveRecordsVia65Result(archNumber, numberOfReadingRegisters, archStartIndex) }
                             Log.d("ARCH LOG", "65 function3 complete")
                             if (resultByteArray == null) {
                                 ExportViewModel.pbVisibility.postValue(View.GONE)
@@ -392,7 +392,7 @@ object CommManager {
                         Log.d("ARCH LOG", "65 function start")
                         try {
                             val resultByteArray =
-                                withContext(Dispatchers.IO){ readArchivesVia65Result3(archNumber, archStartIndex) }
+                                withContext(Dispatchers.IO){ readOneArchiveRecordVia65Result(archNumber, archStartIndex) }
                             Log.d("ARCH LOG", "65 function complete")
                             if (resultByteArray != null) {
                                 archData += ArchiveParser.prepareParseArchive65(resultByteArray)

@@ -177,9 +177,9 @@ object CommManager {
         val archNumber = archType + 1
         var flag_cycle = true
         var isIndexesRead = false
-        var first = 0          // = Индекс последней записи МИНутного архива
-        var records = 0        // = Индекс последней записи ЧАСового архива
-        var third = 0          // = Индекс последней записи СУТочного архива
+        var hourlyLastIndex = 0   // = Индекс последней записи ЧАСового архива
+        var dailyLastIndex = 0    // = Индекс последней записи СУТочного архива
+        var monthlyLastIndex = 0  // = Индекс последней записи МЕСячного архива
         var maxArchIndex = 0
         var numberOfRecords = 0
         var curNumberOfRecords = 0
@@ -193,12 +193,12 @@ object CommManager {
                 // This also sets maxNregs to 3 for every later read in this object.
                 if (readCommonData(regListIndexes, 3)) {
                     isIndexesRead = true
-                    first = devRegs.regArchiveIndexes.allRegs[0][0].value.toInt()
-                    records = devRegs.regArchiveIndexes.allRegs[0][1].value.toInt()
-                    third = devRegs.regArchiveIndexes.allRegs[0][2].value.toInt()
+                    hourlyLastIndex = devRegs.regArchiveIndexes.allRegs[0][0].value.toInt()
+                    dailyLastIndex = devRegs.regArchiveIndexes.allRegs[0][1].value.toInt()
+                    monthlyLastIndex = devRegs.regArchiveIndexes.allRegs[0][2].value.toInt()
                     Log.d(
                         "ARCH LOG",
-                        "Indexes: $first $records $third"
+                        "Indexes: $hourlyLastIndex $dailyLastIndex $monthlyLastIndex"
                     )
                     break
                 } else return null
@@ -260,9 +260,9 @@ object CommManager {
         }
 
         when (archType) {
-            0 -> curNumberOfRecords = first
-            1 -> curNumberOfRecords = records
-            2 -> curNumberOfRecords = third
+            0 -> curNumberOfRecords = hourlyLastIndex
+            1 -> curNumberOfRecords = dailyLastIndex
+            2 -> curNumberOfRecords = monthlyLastIndex
             else -> {}
         }
         // Three cases pick where reading starts. Not wrapped with fewer records than wanted: read

@@ -5,6 +5,8 @@ import android.view.View
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import ru.dorrotec.monitorvzljot2.OLD_NO_CLOCK
+import ru.dorrotec.monitorvzljot2.OLD_WITH_CLOCK
 import ru.dorrotec.monitorvzljot2.curDevVersion
 import ru.dorrotec.monitorvzljot2.devRegs
 import ru.dorrotec.monitorvzljot2.isInteractEnabled
@@ -509,7 +511,7 @@ object CommManager {
      */
     private fun setRegisters(resultArray: ByteArray, regList: List<Register>, regLength: Int) {
         // Accepts Modbus function 3 (read holding registers) or 4 (read input registers).
-        if (analyzeModbusResponse(resultArray, 3, 4)) {
+        if (analyzeModbusResponse(resultArray, READ_HOLDING_FUNC_CODE, READ_INPUT_FUNC_CODE)) {
             val listOfByteArray = getListOfByteArrays(resultArray, regList.size, regLength)
             for (i in regList.indices) {
                 Log.d(
@@ -542,7 +544,7 @@ object CommManager {
             // In a Modbus exception response, byte 2 holds the exception code.
             Log.e("myTag", "$CLASSNAME: Modbus Error. Error code: ${resultArray[2]}")
             // Обработка случая, когда в запрашиваемом диапазоне регистров какой-то из регистров не поддерживается устройством
-            if (resultArray[2] == 2.toByte()) {
+            if (resultArray[2] == ERR_CODE_INVALID_ADDRESS.toByte()) {
                 setRegValue(regList, "-2")
                 setRegStatus(regList, RegStatus.LOADED)
                 return
@@ -577,7 +579,7 @@ object CommManager {
             Log.d("myTag", "Writing result is: $resultArray")
             if (resultArray != null) {
                 // Modbus function 16 (write multiple registers).
-                if (analyzeModbusResponse(resultArray, 16)) {
+                if (analyzeModbusResponse(resultArray, WRITE_FUNC_CODE)) {
                     Log.d(
                         "myTag",
                         "$CLASSNAME: Modbus response is OK. Function code: ${resultArray[1]}"
@@ -620,7 +622,7 @@ object CommManager {
         if (resultArray != null) {
             // Modbus function 8 (diagnostics). One request covers the whole regList, and all its
             // registers share the resulting status.
-            if (analyzeModbusResponse(resultArray, 8)) {
+            if (analyzeModbusResponse(resultArray, TEST_FUNC_CODE)) {
                 Log.d(
                     "myTag", "$CLASSNAME: Modbus response is OK. Function code: "
                             + resultArray[1]
@@ -641,8 +643,8 @@ object CommManager {
     private fun readParameterFromNdef(regName: String): String {
         // curDevVersion must have at least 8 characters, otherwise substring throws. Only these
         // two version prefixes use the old NDEF layout.
-        return if (curDevVersion.substring(0, 8) == ("41.85.20") ||
-            curDevVersion.substring(0, 8) == ("41.85.16")
+        return if (curDevVersion.substring(0, 8) == OLD_WITH_CLOCK ||
+            curDevVersion.substring(0, 8) == OLD_NO_CLOCK
         ) { // Старые устройства
             NfcMesParser.readParameterFromOldDev(regName)
         } else {

@@ -482,14 +482,14 @@ object CommManager {
      * @return - количество регистров, которые были считаны Modbus-ом
      */
     private suspend fun readModbusRegisters(regList: List<Register>, numb: Int): Int {
-        var k: Int
+        var numbOfRegs: Int
         val regLength = getRegLength(regList[numb].dataType)
         // checkIfRegInRow must return from 1 up to the number of registers left from numb. The
         // subList below and the caller's index depend on it.
-        k = checkIfRegInRow(numb, regList, regLength)
+        numbOfRegs = checkIfRegInRow(numb, regList, regLength)
         val resultArray =
-            withContext(Dispatchers.IO){ readModbusRegistersResult(regList, numb, regLength, k) }
-        val tmpList = regList.subList(numb, numb + k)
+            withContext(Dispatchers.IO){ readModbusRegistersResult(regList, numb, regLength, numbOfRegs) }
+        val tmpList = regList.subList(numb, numb + numbOfRegs)
         if (resultArray != null && resultArray.isNotEmpty()) {
             setRegisters(resultArray, tmpList, regLength)
             // Every Modbus read result also updates the shared connection flag: true on any
@@ -500,7 +500,7 @@ object CommManager {
             setRegStatus(tmpList, RegStatus.ERROR)
             MainViewModel.isNfcConnected.postValue(false)
         }
-        return k
+        return numbOfRegs
     }
 
     /**

@@ -12,15 +12,15 @@ import ru.dorrotec.monitorvzljot2.modbus.Register
 // Counts registers from index on whose addresses follow each other at regLength steps, up to maxNregs
 internal fun checkIfRegInRow(index: Int, regList: List<Register>, regLength: Int): Int {
     // Starts at 1 because the register at index counts itself, so the result is at least 1.
-    var lastIndex = 1
+    var numbOfRegs = 1
     for (i in index..regList.size - 2){
         // abs accepts ascending or descending neighbours; any other gap ends the run.
         if (abs(regList[i].address - regList[i + 1].address) == regLength){
-            lastIndex++
-            if (lastIndex >= CommManager.maxNregs) break
+            numbOfRegs++
+            if (numbOfRegs >= CommManager.maxNregs) break
         }else break
     }
-    return lastIndex
+    return numbOfRegs
 }
 
 internal fun getListOfByteArrays(byteArray: ByteArray, numbOfRegs: Int, regLength: Int): List<ByteArray> {
@@ -59,12 +59,12 @@ internal fun isAllRegsCompleted(listOfSections: List<List<Register>>,
                                    vararg statuses: RegStatus): Boolean{
     for (oneSection in listOfSections)
         for (oneReg in oneSection) {
-            var status = false
+            var isCompleted = false
             for (oneStatus in statuses) if (oneReg.status.value == oneStatus) {
-                status = true
+                isCompleted = true
                 break
             }
-            if (!status) {
+            if (!isCompleted) {
                 Log.d("myTag", "${CommManager.CLASSNAME}: not allRegsLoaded")
                 return false
             }

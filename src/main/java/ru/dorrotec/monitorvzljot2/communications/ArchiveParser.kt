@@ -32,12 +32,12 @@ object ArchiveParser {
     }
 
     /** Parse archive response from the counter */
-    fun parseArchive65(newArray: ByteArray): List<ArchiveItem> {
-        Log.d(TAG, "Archive Bytes: ${newArray.contentToString()}")
+    fun parseArchive65(byteArray: ByteArray): List<ArchiveItem> {
+        Log.d(TAG, "Archive Bytes: ${byteArray.contentToString()}")
         val arch = ArrayList<ArchiveItem>()
-        (newArray.size / NUMB_OF_BYTES).run {
+        (byteArray.size / NUMB_OF_BYTES).run {
             for (i in 0 until this) {
-                getArchRecord65(i, newArray)?.run { arch.add(this) }
+                getArchRecord65(i, byteArray)?.run { arch.add(this) }
             }
         }
         return arch
@@ -87,7 +87,7 @@ object ArchiveParser {
         // which rounds to "12.500000".
         val VPlusBytes = (ModbusUtil.registersToInt(tempVPlusBytes.subList(0, 4).toByteArray().reversedArray()) +
                 ModbusUtil.registersToFloat(tempVPlusBytes.subList(4, 8).toByteArray().reversedArray()).toDouble()).toString()
-        val voltagePlus = roundValue(VPlusBytes, "%.6f")
+        val volumePlus = roundValue(VPlusBytes, "%.6f")
 
         val tempVMinusBytes = mutableListOf<Byte>()
         for (i in 0 until 8) {
@@ -96,7 +96,7 @@ object ArchiveParser {
         }
         val VMinusBytes = (ModbusUtil.registersToInt(tempVMinusBytes.subList(0, 4).toByteArray().reversedArray()) +
                 ModbusUtil.registersToFloat(tempVMinusBytes.subList(4, 8).toByteArray().reversedArray()).toDouble()).toString()
-        val voltageMinus = roundValue(VMinusBytes, "%.6f")
+        val volumeMinus = roundValue(VMinusBytes, "%.6f")
 
         val tempRunTimeBytes = mutableListOf<Byte>()
         for (i in 0 until 4) {
@@ -129,8 +129,8 @@ object ArchiveParser {
 
         return ArchiveItem(timeOfCreation,
             ArchiveContent(getString(R.string.arch_time_of_creation), dateChar),
-            ArchiveContent(getString(R.string.arch_v_plus), voltagePlus),
-            ArchiveContent(getString(R.string.arch_v_minus), voltageMinus),
+            ArchiveContent(getString(R.string.arch_v_plus), volumePlus),
+            ArchiveContent(getString(R.string.arch_v_minus), volumeMinus),
             ArchiveContent(getString(R.string.arch_runtime), runTime),
             ArchiveContent(getString(R.string.arch_mf_duration), mfDuration),
             ArchiveContent(getString(R.string.arch_mf_flags), mfFlagsBytes)
@@ -167,7 +167,7 @@ object ArchiveParser {
         }
         val VPlusBytes = (ModbusUtil.registersToInt(tempVPlusBytes.subList(0, 4).toByteArray()) +
                 ModbusUtil.registersToFloat(tempVPlusBytes.subList(4, 8).toByteArray()).toDouble()).toString()
-        val voltagePlus = roundValue(VPlusBytes, "%.6f")
+        val volumePlus = roundValue(VPlusBytes, "%.6f")
 
         val tempVMinusBytes = mutableListOf<Byte>()
         for (i in 0 until 8) {
@@ -176,7 +176,7 @@ object ArchiveParser {
         }
         val VMinusBytes = (ModbusUtil.registersToInt(tempVMinusBytes.subList(0, 4).toByteArray()) +
                 ModbusUtil.registersToFloat(tempVMinusBytes.subList(4, 8).toByteArray()).toDouble()).toString()
-        val voltageMinus = roundValue(VMinusBytes, "%.6f")
+        val volumeMinus = roundValue(VMinusBytes, "%.6f")
 
         val tempRunTimeBytes = mutableListOf<Byte>()
         for (i in 0 until 4) {
@@ -205,8 +205,8 @@ object ArchiveParser {
 
         return ArchiveItem(timeOfCreation,
             ArchiveContent(getString(R.string.arch_time_of_creation), dateChar),
-            ArchiveContent(getString(R.string.arch_v_plus), voltagePlus),
-            ArchiveContent(getString(R.string.arch_v_minus), voltageMinus),
+            ArchiveContent(getString(R.string.arch_v_plus), volumePlus),
+            ArchiveContent(getString(R.string.arch_v_minus), volumeMinus),
             ArchiveContent(getString(R.string.arch_runtime), runTime),
             ArchiveContent(getString(R.string.arch_mf_duration), mfDuration),
             ArchiveContent(getString(R.string.arch_mf_flags), mfFlagsBytes)

@@ -110,9 +110,9 @@ object NfcMesParser {
 
     private fun getSerialNumberAndDiameter(): Pair<String, String> {
         val splittedString = ndefMesList[1].split(",")
-        val s1 = splittedString[0].substring(3) //serial number
-        val s2 = splittedString[1].trim().substring(2) //diameter
-        return Pair(s1, s2)
+        val serialNumber = splittedString[0].substring(3) //serial number
+        val diameter = splittedString[1].trim().substring(2) //diameter
+        return Pair(serialNumber, diameter)
     }
 
     private fun getMode(): String {
@@ -163,8 +163,8 @@ object NfcMesParser {
 
     private fun getKps(): Pair<String, String> {
         val splittedString = ndefMesList[9].split(";")
-        val s1 = splittedString[0].substring(4) //Kp1
-        val s2 = splittedString[1].trim().substring(4) //Kp2
-        return Pair(s1, s2)
+        val kp1 = splittedString[0].substring(4) //Kp1
+        val kp2 = splittedString[1].trim().substring(4) //Kp2
+        return Pair(kp1, kp2)
     }
 }

@@ -68,10 +68,10 @@ object NfcMesReader {
         var result = 0
         try {
             // запрос 0x20 к блоку 1
-            val request1 = nfcChip.setRequest(
+            val request = nfcChip.setRequest(
                 0x20.toByte(), 1, 0, id, null, false
             )
-            val msgStatusByte = nfcv.transceive(request1)
+            val msgStatusByte = nfcv.transceive(request)
             Thread.sleep(100)
 
             if (msgStatusByte.size > 2) {

@@ -52,10 +52,10 @@ object NfcManager {
             //Каждый блок - 4 байта, поэтому, чтобы получить полный набор данных, пробегаем от 0 до 3.
             for (j in 0..3) {
                 //Получаем номер байта по номеру блока и текущему байту в блоке.
-                val b = j + i * 4
+                val byteIndex = j + i * 4
                 //Если запрос закончился, дополняем блок байтами 0xFF.
-                if (request.size > b) tempRequestBlock[j] =
-                    request[b] else tempRequestBlock[j] = 0xFF.toByte()
+                if (request.size > byteIndex) tempRequestBlock[j] =
+                    request[byteIndex] else tempRequestBlock[j] = 0xFF.toByte()
             }
             // tempRequestBlock is reused across blocks, and setRequest copies its bytes into a new
             // frame before the next pass overwrites them.
@@ -180,7 +180,7 @@ object NfcManager {
         } else {
             val blocks : ByteArray = byteArrayOf(blocksInResponse.toByte())
 
-            val temptag = try {
+            val responseBlocks = try {
                 readMultipleBlock(startAddress, nfcV, tagId, blocks)
             } catch (e: IOException) {
                 Log.e("myTag", "$CLASSNAME: Error while reading Modbus response! - " + e.message)
@@ -191,21 +191,21 @@ object NfcManager {
                 Log.e("myTag", "$CLASSNAME: Error while reading Modbus response! - " + e.message)
                 return null
             }
-            if (temptag.size < 4) return null
-            val length : Int = temptag[3].toInt() and 0xFF  //Байт длины записи.
+            if (responseBlocks.size < 4) return null
+            val length : Int = responseBlocks[3].toInt() and 0xFF  //Байт длины записи.
             if ( length == 0 ) return null
             // The failure placeholder {1, 2, 3, 4} from readMultipleBlock reads as length 4 and
             // fails this check, since 4 < 10.
-            if (temptag.size < length + 6) {
-                Log.e("myTag", "$CLASSNAME: Response is shorter than its length byte: ${temptag.size}, length = $length")
+            if (responseBlocks.size < length + 6) {
+                Log.e("myTag", "$CLASSNAME: Response is shorter than its length byte: ${responseBlocks.size}, length = $length")
                 return null
             }
 
             // Drops the leading byte and keeps length + 5 bytes, e.g. length 6 copies
-            // temptag[1..11].
+            // responseBlocks[1..11].
             val raw = ByteArray(length + 5)
-            for (e in 0..(length+4) ) {
-                raw[e] = temptag[e+1]
+            for (i in 0..(length+4) ) {
+                raw[i] = responseBlocks[i+1]
             }
             // A CRC mismatch is only logged, and raw is returned either way.
             if ( !ModbusUtilJava.checkCRC(raw) ) Log.e("myTag","$CLASSNAME: Проверка CRC 65 не прошла!")

@@ -31,19 +31,19 @@ object ModbusManager {
         var res: ByteArray? = null
         val req: ModbusRequest =
             if (type==Type.INPUT) {
-                val m = ReadInputRegistersRequest()
-                m.setHeadless()
-                m.setUnitID(slaveAddr)
-                m.setReference(address)
-                m.setWordCount(number)
-                m
+                val request = ReadInputRegistersRequest()
+                request.setHeadless()
+                request.setUnitID(slaveAddr)
+                request.setReference(address)
+                request.setWordCount(number)
+                request
             } else {
-                val m = ReadMultipleRegistersRequest()
-                m.setHeadless()
-                m.setUnitID(slaveAddr)
-                m.setReference(address)
-                m.setWordCount(number)
-                m
+                val request = ReadMultipleRegistersRequest()
+                request.setHeadless()
+                request.setUnitID(slaveAddr)
+                request.setReference(address)
+                request.setWordCount(number)
+                request
             }
 
         transaction.setRequest(req)
@@ -73,23 +73,22 @@ object ModbusManager {
         val modbusArray = convertValueToModbusArray(register.editValue, register.dataType)
         // Two bytes per register, taken in array order; an odd trailing byte is dropped. A 4-byte
         // value becomes 2 registers.
-        val max = modbusArray.size / 2
-        val registers: Array<net.wimpi.modbus.procimg.Register> = Array(max) {
+        val numberOfRegisters = modbusArray.size / 2
+        val registers: Array<net.wimpi.modbus.procimg.Register> = Array(numberOfRegisters) {
             // This initial value is overwritten in the loop below.
             SimpleRegister(slaveAddr)
         }
-        for (i in 0 until max) {
+        for (i in 0 until numberOfRegisters) {
             val tempRegister: ByteArray =
                 byteArrayOf(modbusArray[i * 2], modbusArray[i * 2 + 1])
             registers[i].setValue(tempRegister)
         }
-        val m = WriteMultipleRegistersRequest()
-        m.setHeadless()
-        m.setUnitID(slaveAddr)
-        m.setReference(address)
-        m.registers = registers
-        val req: ModbusRequest = m
-        transaction.setRequest(req)
+        val request = WriteMultipleRegistersRequest()
+        request.setHeadless()
+        request.setUnitID(slaveAddr)
+        request.setReference(address)
+        request.registers = registers
+        transaction.setRequest(request)
         try {
             transaction.execute()
         } catch (_: SecurityException) {
@@ -112,13 +111,12 @@ object ModbusManager {
     fun testFunction(diagnostic_code: Int, data_code: Int): ByteArray? {
         val transaction = ModbusNfcvTransaction()
         var res: ByteArray? = null
-        val m = TestFunctionRequest()
-        m.setHeadless()
-        m.setUnitID(slaveAddr)
-        m.setDiagnosticCode(diagnostic_code)
-        m.setDataCode(data_code)
-        val req: ModbusRequest = m
-        transaction.setRequest(req)
+        val request = TestFunctionRequest()
+        request.setHeadless()
+        request.setUnitID(slaveAddr)
+        request.setDiagnosticCode(diagnostic_code)
+        request.setDataCode(data_code)
+        transaction.setRequest(request)
         try {
             transaction.execute()
         } catch (_: SecurityException) {
@@ -145,11 +143,10 @@ object ModbusManager {
         for (i in 0 until 21) {
             val transaction = ModbusNfcvTransaction()
             // Arguments go in constructor order: start index, count, type.
-            val m = Function65Request(archiveStartIndex, archiveCount, archiveType)
-            m.setHeadless()
-            m.setUnitID(slaveAddr)
-            val req: ModbusRequest = m
-            transaction.setRequest(req)
+            val request = Function65Request(archiveStartIndex, archiveCount, archiveType)
+            request.setHeadless()
+            request.setUnitID(slaveAddr)
+            transaction.setRequest(request)
             try {
                 transaction.execute()
             } catch (_: SecurityException) {
@@ -160,8 +157,7 @@ object ModbusManager {
             if (response != null) {
                 res = ModbusUtilJava.getModbusArrayFromArchiveArrayResponse(response)
             }
-            val b = res.isEmpty()
-            if (!b) {
+            if (res.isNotEmpty()) {
                 return res
             }
             SystemClock.sleep(1000)

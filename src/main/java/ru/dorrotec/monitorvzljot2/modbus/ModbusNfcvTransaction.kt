@@ -8,8 +8,6 @@ import android.util.Log
 
 import androidx.core.content.ContextCompat
 
-import java.io.DataInput
-
 import net.wimpi.modbus.io.BytesInputStream
 import net.wimpi.modbus.io.BytesOutputStream
 import net.wimpi.modbus.io.ModbusTransaction
@@ -72,8 +70,8 @@ class ModbusNfcvTransaction : ModbusTransaction {
      * Метод открывает настройки NFC на телефоне.
      */
     fun openNfcSettings() {
-        val intents = Intent(Settings.ACTION_NFC_SETTINGS)
-        ContextCompat.startActivity(mainContext, intents, null)
+        val intent = Intent(Settings.ACTION_NFC_SETTINGS)
+        ContextCompat.startActivity(mainContext, intent, null)
     }
 
     /**
@@ -124,21 +122,21 @@ class ModbusNfcvTransaction : ModbusTransaction {
             }
 
             val readStartTimer = System.currentTimeMillis()
-            var readFlag: ByteArray? = null
+            var readResult: ByteArray? = null
             while (System.currentTimeMillis() - readStartTimer < repeatReadWriteInterval) {
-                readFlag = readMesFromDevice(ADDRESS_TO_READ)
-                if (readFlag != null) break
+                readResult = readMesFromDevice(ADDRESS_TO_READ)
+                if (readResult != null) break
                 SystemClock.sleep(readDelay)
             }
-            if (readFlag == null) {
+            if (readResult == null) {
                 Log.e("ARCH LOG", "$CLASSNAME: ERROR while reading response")
                 return
             }
 
             // Only a reply that passes verification becomes the response; otherwise response stays
             // null.
-            if (resultVerification(readFlag))
-                convertResult(readFlag)
+            if (resultVerification(readResult))
+                convertResult(readResult)
             else {
                 Log.e("ARCH LOG", "$CLASSNAME: Verification fail!")
             }
@@ -193,8 +191,8 @@ class ModbusNfcvTransaction : ModbusTransaction {
         var len = 0
         val temp: ByteArray
         // Byte 0 is the modbusRequestExtend marker checked earlier; byte 1 is the function code.
-        val err = result[1]
-        if (err.toInt() == 0) {
+        val functionCode = result[1]
+        if (functionCode.toInt() == 0) {
             // A zero function code leaves response null.
             Log.e("myTag", "Error: fc = 0")
             return
@@ -206,7 +204,7 @@ class ModbusNfcvTransaction : ModbusTransaction {
         bout.reset()
         // temp holds 0, the function code, then the whole raw reply.
         bout.writeByte(0)
-        bout.writeByte(err.toInt())
+        bout.writeByte(functionCode.toInt())
 
         // Write rest of response
         bout.write(result)
@@ -221,16 +219,16 @@ class ModbusNfcvTransaction : ModbusTransaction {
         bin.reset(result, len - 2)
 
         // Function 65 replies are parsed as function 3 (read holding registers) responses.
-        response = if (err.toInt() == 65) {
+        response = if (functionCode.toInt() == 65) {
             ModbusResponse.createModbusResponse(3)
         } else {
-            ModbusResponse.createModbusResponse(err.toInt())
+            ModbusResponse.createModbusResponse(functionCode.toInt())
         }
 
         response?.apply {
             setHeadless()
             setDataLength(len - 2)
-            readFrom(bin as DataInput)
+            readFrom(bin)
         }
     }
 

@@ -174,7 +174,7 @@ object CommManager {
         var archStartIndex = 0
         // Three records per request. This matches the step of 3 used when advancing archStartIndex
         // below.
-        var numberOfReadingRegisters = 3
+        var numberOfReadingRecords = 3
         // Archive numbers sent to the device start at 1, so archType 0 maps to 1.
         val archNumber = archType + 1
         var flag_cycle = true
@@ -191,9 +191,8 @@ object CommManager {
             // Индексы уже прочитаны, но разобрать их не удалось
             if (isIndexesRead) return null
             try {
-                val regListIndexes = devRegs.regArchiveIndexes.allRegs
                 // This also sets maxNregs to 3 for every later read in this object.
-                if (readCommonData(regListIndexes, 3)) {
+                if (readCommonData(devRegs.regArchiveIndexes.allRegs, 3)) {
                     isIndexesRead = true
                     hourlyLastIndex = devRegs.regArchiveIndexes.allRegs[0][0].value.toInt()
                     dailyLastIndex = devRegs.regArchiveIndexes.allRegs[0][1].value.toInt()
@@ -315,7 +314,7 @@ object CommManager {
                     while (System.currentTimeMillis() - startTime < repeatReadTimeInterval && isInteractEnabled.value == true) {
                         Log.d("ARCH LOG", "65 function3 start")
                         try {
-                            val resultByteArray = withContext(Dispatchers.IO){ readArchiveRecordsVia65Result(archNumber, numberOfReadingRegisters, archStartIndex) }
+                            val resultByteArray = withContext(Dispatchers.IO){ readArchiveRecordsVia65Result(archNumber, numberOfReadingRecords, archStartIndex) }
                             Log.d("ARCH LOG", "65 function3 complete")
                             if (resultByteArray != null) {
                                 archData += ArchiveParser.prepareParseArchive65(resultByteArray)
@@ -370,7 +369,7 @@ object CommManager {
                     while (System.currentTimeMillis() - startTime < repeatReadTimeInterval && isInteractEnabled.value == true) {
                         Log.d("ARCH LOG", "65 function3 start")
                         try {
-                            val resultByteArray = withContext(Dispatchers.IO){ readArchiveRecordsVia65Result(archNumber, numberOfReadingRegisters, archStartIndex) }
+                            val resultByteArray = withContext(Dispatchers.IO){ readArchiveRecordsVia65Result(archNumber, numberOfReadingRecords, archStartIndex) }
                             Log.d("ARCH LOG", "65 function3 complete")
                             if (resultByteArray == null) {
                                 ExportViewModel.pbVisibility.postValue(View.GONE)

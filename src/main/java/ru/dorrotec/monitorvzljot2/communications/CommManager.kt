@@ -144,7 +144,7 @@ object CommManager {
 
     /**
      * Считывает архив
-     * param - archType - тип архива 0 - минутный, 1 - часовой, 2 - суточный
+     * param - archType - тип архива 0 - часовой, 1 - суточный, 2 - месячный
      * @return список ArchiveItem
      */
     suspend fun readArchives(archType: Int): List<ArchiveItems.ArchiveItem>? {
@@ -165,7 +165,7 @@ object CommManager {
     /////////////// HIDDEN ARCHIVE ////////////////////////
     /**
      * Читает архив 65 функцией
-     * param - archType - тип архива 0 - минутный, 1 - часовой, 2 - суточный
+     * param - archType - тип архива 0 - часовой, 1 - суточный, 2 - месячный
      * @return список ArchiveItem
      */
     suspend fun readArchivesVia65(archType: Int): List<ArchiveItems.ArchiveItem>? {
@@ -277,13 +277,13 @@ object CommManager {
                     numberOfRecords = curNumberOfRecords
                 }
             } else { // архив прошел полный цикл: начало берём с конца архива
-                // Hourly example: maxArchIndex 384, curNumberOfRecords 50, numberOfRecords 92
+                // Daily example: maxArchIndex 384, curNumberOfRecords 50, numberOfRecords 92
                 // gives a start of 343. Reading reaches 384, then restarts at 0 for the remaining
                 // 50.
                 archStartIndex = maxArchIndex + 1 + curNumberOfRecords - numberOfRecords
             }
         } else {
-            // Daily example: curNumberOfRecords 100, numberOfRecords 48 gives a start of 52, so
+            // Monthly example: curNumberOfRecords 100, numberOfRecords 48 gives a start of 52, so
             // records 52..99 are read.
             archStartIndex =
                 curNumberOfRecords - numberOfRecords

@@ -97,7 +97,7 @@ public final class DialogMoreSetBinding implements ViewBinding {
   @NonNull
   public static DialogMoreSetBinding bind(@NonNull View rootView) {
     int id;
-    // Each id assignment comes before its lookup so that the catch path below reports the view
+    // Each id assignment comes before its lookup so that the throw below reports the view
     // that was not found; the search stops at the first miss.
     missingId: {
       id = R.id.d_empty_pipe_determ_spinner;

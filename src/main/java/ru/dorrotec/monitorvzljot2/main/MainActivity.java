@@ -1,6 +1,5 @@
 package ru.dorrotec.monitorvzljot2.main;
 
-import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -15,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -84,48 +84,48 @@ public final class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View v = getLayoutInflater().inflate(2131492892, null, false);
+        View rootView = getLayoutInflater().inflate(2131492892, null, false);
         // id always holds the view being looked up. When a lookup fails, the exception below names
         // that exact resource.
         int id = 2131296346;
-        View viewById = ViewBindings.findChildViewById(v, 2131296346);
-        if (viewById != null) {
+        View appBarMain = ViewBindings.findChildViewById(rootView, 2131296346);
+        if (appBarMain != null) {
             id = 2131296621;
-            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(viewById, 2131296621);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(appBarMain, 2131296621);
             if (fab != null) {
                 id = 2131296622;
-                FloatingActionButton ff = (FloatingActionButton) ViewBindings.findChildViewById(viewById, 2131296622);
-                if (ff != null) {
+                FloatingActionButton fabClear = (FloatingActionButton) ViewBindings.findChildViewById(appBarMain, 2131296622);
+                if (fabClear != null) {
                     id = 2131296731;
-                    ImageView iv = (ImageView) ViewBindings.findChildViewById(viewById, 2131296731);
+                    ImageView iv = (ImageView) ViewBindings.findChildViewById(appBarMain, 2131296731);
                     if (iv != null) {
                         id = 2131296930;
-                        ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(viewById, 2131296930);
+                        ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(appBarMain, 2131296930);
                         if (pb != null) {
                             id = 2131297077;
-                            Toolbar tb = (Toolbar) ViewBindings.findChildViewById(viewById, 2131297077);
+                            Toolbar tb = (Toolbar) ViewBindings.findChildViewById(appBarMain, 2131297077);
                             if (tb != null) {
-                                CoordinatorLayout content = (CoordinatorLayout) viewById;
-                                DrawerLayout layout = (DrawerLayout) v;
-                                NavigationView nav2 = (NavigationView) ViewBindings.findChildViewById(v, 2131296827);
-                                if (nav2 != null) {
-                                    setContentView(layout);
-                                    Fragment f = getSupportFragmentManager().findFragmentById(2131296821);
-                                    NavHostFragment navHostFragment = (NavHostFragment) f;
+                                CoordinatorLayout appBarContent = (CoordinatorLayout) appBarMain;
+                                DrawerLayout drawerLayout = (DrawerLayout) rootView;
+                                NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, 2131296827);
+                                if (navView != null) {
+                                    setContentView(drawerLayout);
+                                    Fragment fragment = getSupportFragmentManager().findFragmentById(2131296821);
+                                    NavHostFragment navHostFragment = (NavHostFragment) fragment;
                                     navController = navHostFragment.getNavController();
                                     // A static reference to this activity is published here, after
                                     // setContentView.
                                     GlobalUtilsKt.setMainContext(this);
                                     viewModel = new ViewModelProvider(this).get(MainViewModel.class);
                                     MainViewModel.Companion.isNfcConnected().observe(this, connected -> statusView.setImageResource(Boolean.TRUE.equals(connected) ? R.drawable.ic_nfc_on : R.drawable.ic_nfc_off));
-                                    View view = findViewById(2131296930);
-                                    ProgressBar progress = (ProgressBar) view;
+                                    View progressView = findViewById(2131296930);
+                                    ProgressBar progress = (ProgressBar) progressView;
                                     GlobalUtilsKt.isLoading().observe(this, loading -> progress.setVisibility(Boolean.TRUE.equals(loading) ? View.VISIBLE : View.INVISIBLE));
-                                    View view2 = findViewById(2131297077);
-                                    Toolbar toolbar = (Toolbar) view2;
+                                    View toolbarView = findViewById(2131297077);
+                                    Toolbar toolbar = (Toolbar) toolbarView;
                                     setSupportActionBar(toolbar);
-                                    View view3 = findViewById(2131296731);
-                                    ImageView statusImage = (ImageView) view3;
+                                    View statusImageView = findViewById(2131296731);
+                                    ImageView statusImage = (ImageView) statusImageView;
                                     statusView = statusImage;
                                     // These destination ids go into the app bar configuration. The
                                     // set is copied into a fresh HashSet before use.
@@ -139,15 +139,15 @@ public final class MainActivity extends AppCompatActivity {
                                             2131296820
                                     });
                                     View drawerView = findViewById(2131296581);
-                                    DrawerLayout content2 = (DrawerLayout) drawerView;
+                                    DrawerLayout drawer = (DrawerLayout) drawerView;
                                     View navigationView = findViewById(2131296827);
                                     NavigationView nav = (NavigationView) navigationView;
                                     Fragment hostFragment = getSupportFragmentManager().findFragmentById(2131296821);
                                     navHostFragment = (NavHostFragment) hostFragment;
                                     NavController navController = navHostFragment.getNavController();
-                                    NavController.OnDestinationChangedListener disp = (controller, destination, arguments) -> viewModel.onDrawerMenuItemPressed(destination.getId());
-                                    navController.addOnDestinationChangedListener(disp);
-                                    AppBarConfiguration configuration = new AppBarConfiguration.Builder(elements).setOpenableLayout(content2).build();
+                                    NavController.OnDestinationChangedListener destinationListener = (controller, destination, arguments) -> viewModel.onDrawerMenuItemPressed(destination.getId());
+                                    navController.addOnDestinationChangedListener(destinationListener);
+                                    AppBarConfiguration configuration = new AppBarConfiguration.Builder(elements).setOpenableLayout(drawer).build();
                                     appBarConfiguration = configuration;
                                     // Navigation listeners are registered after the controller is
                                     // taken from the host fragment. Each listener then sees every
@@ -177,39 +177,39 @@ public final class MainActivity extends AppCompatActivity {
                                         // FLAG_ACTIVITY_SINGLE_TOP sends each tag intent to
                                         // onNewIntent of this running instance instead of starting
                                         // a second activity.
-                                        intent.addFlags(536870912);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                         int sdk = Build.VERSION.SDK_INT;
                                         if (sdk >= 31) {
                                             // From API 31 every PendingIntent must declare its
                                             // mutability, and FLAG_MUTABLE lets the NFC service
                                             // add the tag extras to it. A FLAG_IMMUTABLE intent
                                             // would reach onNewIntent without EXTRA_TAG.
-                                            PendingIntent activityIntent = PendingIntent.getActivity(this, 0, intent, 33554432);
+                                            PendingIntent activityIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE);
                                             pendingIntent = activityIntent;
                                             // Only TAG_DISCOVERED is filtered, with the DEFAULT
                                             // category, and no tech lists are passed in onResume.
                                             // Any tag type is therefore delivered.
-                                            IntentFilter filtruk = new IntentFilter("android.nfc.action.TAG_DISCOVERED");
-                                            filtruk.addCategory("android.intent.category.DEFAULT");
-                                            tagFilters = new IntentFilter[]{filtruk};
+                                            IntentFilter tagFilter = new IntentFilter("android.nfc.action.TAG_DISCOVERED");
+                                            tagFilter.addCategory("android.intent.category.DEFAULT");
+                                            tagFilters = new IntentFilter[]{tagFilter};
                                         } else {
                                             // Before API 31 the flag is FLAG_UPDATE_CURRENT.
                                             // Mutability is implicit there, so the tag extras are
                                             // filled in as well.
-                                            PendingIntent activityIntent = PendingIntent.getActivity(this, 0, intent, 134217728);
+                                            PendingIntent activityIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                                             pendingIntent = activityIntent;
-                                            IntentFilter filtruk = new IntentFilter("android.nfc.action.TAG_DISCOVERED");
-                                            filtruk.addCategory("android.intent.category.DEFAULT");
-                                            tagFilters = new IntentFilter[]{filtruk};
+                                            IntentFilter tagFilter = new IntentFilter("android.nfc.action.TAG_DISCOVERED");
+                                            tagFilter.addCategory("android.intent.category.DEFAULT");
+                                            tagFilters = new IntentFilter[]{tagFilter};
                                         }
                                     }
-                                    OnBackPressedCallback fun = new OnBackPressedCallback(true) {
+                                    OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
                                         @Override
                                         public void handleOnBackPressed() {
                                             // An open drawer is closed first. Off the top destinations (export)
                                             // the screen handles back itself through isBackPressed.
-                                            if (content2.isDrawerOpen(GravityCompat.START)) {
-                                                content2.closeDrawer(GravityCompat.START);
+                                            if (drawer.isDrawerOpen(GravityCompat.START)) {
+                                                drawer.closeDrawer(GravityCompat.START);
                                             } else if (!destinationIds.contains(navController.getCurrentDestination().getId())) {
                                                 GlobalUtilsKt.isBackPressed().setValue(true);
                                             } else if (backPressedTime + backPressInterval > System.currentTimeMillis()) {
@@ -220,16 +220,15 @@ public final class MainActivity extends AppCompatActivity {
                                             backPressedTime = System.currentTimeMillis();
                                         }
                                     };
-                                    getOnBackPressedDispatcher().addCallback(this, fun);
+                                    getOnBackPressedDispatcher().addCallback(this, backCallback);
                                     // Window flag 128 is FLAG_KEEP_SCREEN_ON. It keeps the display
                                     // on while this activity is visible.
-                                    getWindow().addFlags(128);
-                                    View scanFab1 = findViewById(2131296621);
-                                    scanFab = (FloatingActionButton) scanFab1;
+                                    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                                    scanFab = findViewById(2131296621);
                                     return;
                                 }
                                 // The navigation view lives in the root drawer, not in the content view.
-                                String missingNav = v.getResources().getResourceName(2131296827);
+                                String missingNav = rootView.getResources().getResourceName(2131296827);
                                 throw new NullPointerException("Missing required view with ID: ".concat(missingNav));
                             }
                         }
@@ -237,12 +236,12 @@ public final class MainActivity extends AppCompatActivity {
                 }
             }
             // One of the content view's children is missing, and id names the first one not found.
-            String missingChild = viewById.getResources().getResourceName(id);
+            String missingChild = appBarMain.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingChild));
         }
 
         // Reached only when the content view itself is missing from the inflated root.
-        String resourceName = v.getResources().getResourceName(id);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -260,28 +259,28 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onNewIntent(Intent intent2) {
-        super.onNewIntent(intent2);
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
         // A null intent or a different action falls through and does nothing.
-        String action = intent2 != null ? intent2.getAction() : null;
+        String action = intent != null ? intent.getAction() : null;
         if (NfcAdapter.ACTION_TAG_DISCOVERED.equals(action)) {
             Tag tag = null;
             // getParcelableExtra without a class argument is deprecated from API 33, hence the
             // version split.
             if (Build.VERSION.SDK_INT >= 33) {
-                tag = intent2.getParcelableExtra(NfcAdapter.EXTRA_TAG, Tag.class);
+                tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG, Tag.class);
             } else {
-                tag = (Tag) intent2.getParcelableExtra("android.nfc.extra.TAG");
+                tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
             }
 
             if (tag != null) {
-                MainViewModel monitor = viewModel;
-                if (monitor == null) {
+                MainViewModel model = viewModel;
+                if (model == null) {
                     // viewModel is still null only if onCreate returned before assigning it.
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
-                    monitor.onTagDiscovered(tag);
+                    model.onTagDiscovered(tag);
                 }
             }
         }
@@ -294,25 +293,25 @@ public final class MainActivity extends AppCompatActivity {
             item.getClass();
             int id = item.getItemId();
             if (id == 2131296309) {
-                View vt = LayoutInflater.from(this).inflate(2131492911, null, false);
-                int id2 = 2131296404;
-                if ((ImageView) ViewBindings.findChildViewById(vt, 2131296404) != null) {
-                    id2 = 2131296438;
-                    if ((TextView) ViewBindings.findChildViewById(vt, 2131296438) != null) {
-                        id2 = 2131296439;
-                        TextView versionText = (TextView) ViewBindings.findChildViewById(vt, 2131296439);
+                View aboutView = LayoutInflater.from(this).inflate(2131492911, null, false);
+                int missingId = 2131296404;
+                if ((ImageView) ViewBindings.findChildViewById(aboutView, 2131296404) != null) {
+                    missingId = 2131296438;
+                    if ((TextView) ViewBindings.findChildViewById(aboutView, 2131296438) != null) {
+                        missingId = 2131296439;
+                        TextView versionText = (TextView) ViewBindings.findChildViewById(aboutView, 2131296439);
                         if (versionText != null) {
-                            id2 = 2131296440;
-                            if ((TextView) ViewBindings.findChildViewById(vt, 2131296440) != null) {
-                                id2 = 2131296441;
-                                if ((TextView) ViewBindings.findChildViewById(vt, 2131296441) != null) {
-                                    ConstraintLayout content2 = (ConstraintLayout) vt;
+                            missingId = 2131296440;
+                            if ((TextView) ViewBindings.findChildViewById(aboutView, 2131296440) != null) {
+                                missingId = 2131296441;
+                                if ((TextView) ViewBindings.findChildViewById(aboutView, 2131296441) != null) {
+                                    ConstraintLayout aboutLayout = (ConstraintLayout) aboutView;
                                     // getPackageInfo declares the checked NameNotFoundException.
                                     // The catch below rethrows it unchanged.
                                     versionText.setText(this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName);
                                     AlertDialog.Builder about = new AlertDialog.Builder(this);
                                     about.setPositiveButton(this.getString(2131886551), null);
-                                    about.setView(content2);
+                                    about.setView(aboutLayout);
                                     about.create().show();
                                     return true;
                                 }
@@ -320,7 +319,7 @@ public final class MainActivity extends AppCompatActivity {
                         }
                     }
                 }
-                String resourceName = vt.getResources().getResourceName(id2);
+                String resourceName = aboutView.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             } else if (id == 2131296320) {
                 finish();
@@ -342,7 +341,7 @@ public final class MainActivity extends AppCompatActivity {
         if (adapter != null) {
             // Foreground dispatch may only be active while the activity is resumed. This call
             // undoes the one made in onResume.
-            adapter.disableForegroundDispatch((Activity) this);
+            adapter.disableForegroundDispatch(this);
         }
 
     }
@@ -364,7 +363,7 @@ public final class MainActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("tagFilters");
                     throw null;
                 } else {
-                    adapter.enableForegroundDispatch((Activity) this, intent, filters, (String[][]) null);
+                    adapter.enableForegroundDispatch(this, intent, filters, null);
                 }
             }
         }

@@ -45,58 +45,58 @@ public final class MeasurementsFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // attachToRoot is false, so viewGroup only supplies layout parameters and the returned
         // view is not added to it here.
-        View inflate = getLayoutInflater().inflate(2131492922, viewGroup, false);
-        // Each required view is looked up in turn; i keeps the ID reported when one is missing.
-        int i = 2131296334;
+        View view = getLayoutInflater().inflate(2131492922, viewGroup, false);
+        // Each required view is looked up in turn; missingId keeps the ID reported when one is missing.
+        int missingId = 2131296334;
         // Views whose lookup result is only null-checked are still required by the layout, even
         // though the binding keeps no reference to them.
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296334);
-        if (textView != null) {
-            i = 2131296335;
-            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296335)) != null) {
-                i = 2131296410;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296410);
-                if (textView2 != null) {
-                    i = 2131296411;
-                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296411)) != null) {
-                        i = 2131296412;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296412);
-                        if (textView3 != null) {
-                            i = 2131296413;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296413)) != null) {
-                                i = 2131296414;
-                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296414)) != null) {
-                                    i = 2131296541;
-                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296541);
-                                    if (textView4 != null) {
-                                        i = 2131296543;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296543)) != null) {
-                                            i = 2131296951;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131296951);
-                                            if (textView5 != null) {
-                                                i = 2131296952;
-                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296952)) != null) {
-                                                    i = 2131297081;
-                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297081)) != null) {
-                                                        i = 2131297110;
-                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131297110);
-                                                        if (textView6 != null) {
-                                                            i = 2131297111;
-                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131297111)) != null) {
-                                                                i = 2131297112;
-                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131297112);
-                                                                if (textView7 != null) {
-                                                                    i = 2131297113;
-                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131297113)) != null) {
-                                                                        i = 2131297114;
-                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131297114)) != null) {
-                                                                            i = 2131297115;
-                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131297115);
-                                                                            if (textView8 != null) {
+        TextView alarmMessage = (TextView) ViewBindings.findChildViewById(view, 2131296334);
+        if (alarmMessage != null) {
+            missingId = 2131296335;
+            if (((TextView) ViewBindings.findChildViewById(view, 2131296335)) != null) {
+                missingId = 2131296410;
+                TextView consumpLiter = (TextView) ViewBindings.findChildViewById(view, 2131296410);
+                if (consumpLiter != null) {
+                    missingId = 2131296411;
+                    if (((TextView) ViewBindings.findChildViewById(view, 2131296411)) != null) {
+                        missingId = 2131296412;
+                        TextView consumpMeter = (TextView) ViewBindings.findChildViewById(view, 2131296412);
+                        if (consumpMeter != null) {
+                            missingId = 2131296413;
+                            if (((TextView) ViewBindings.findChildViewById(view, 2131296413)) != null) {
+                                missingId = 2131296414;
+                                if (((TextView) ViewBindings.findChildViewById(view, 2131296414)) != null) {
+                                    missingId = 2131296541;
+                                    TextView date = (TextView) ViewBindings.findChildViewById(view, 2131296541);
+                                    if (date != null) {
+                                        missingId = 2131296543;
+                                        if (((TextView) ViewBindings.findChildViewById(view, 2131296543)) != null) {
+                                            missingId = 2131296951;
+                                            TextView runTime = (TextView) ViewBindings.findChildViewById(view, 2131296951);
+                                            if (runTime != null) {
+                                                missingId = 2131296952;
+                                                if (((TextView) ViewBindings.findChildViewById(view, 2131296952)) != null) {
+                                                    missingId = 2131297081;
+                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131297081)) != null) {
+                                                        missingId = 2131297110;
+                                                        TextView volumeMinus = (TextView) ViewBindings.findChildViewById(view, 2131297110);
+                                                        if (volumeMinus != null) {
+                                                            missingId = 2131297111;
+                                                            if (((TextView) ViewBindings.findChildViewById(view, 2131297111)) != null) {
+                                                                missingId = 2131297112;
+                                                                TextView volumePlus = (TextView) ViewBindings.findChildViewById(view, 2131297112);
+                                                                if (volumePlus != null) {
+                                                                    missingId = 2131297113;
+                                                                    if (((TextView) ViewBindings.findChildViewById(view, 2131297113)) != null) {
+                                                                        missingId = 2131297114;
+                                                                        if (((TextView) ViewBindings.findChildViewById(view, 2131297114)) != null) {
+                                                                            missingId = 2131297115;
+                                                                            TextView volumeTotal = (TextView) ViewBindings.findChildViewById(view, 2131297115);
+                                                                            if (volumeTotal != null) {
                                                                                 // bind looks the views up again and keeps each under
                                                                                 // the field named after its id. The root is the
                                                                                 // inflated view itself.
-                                                                                this.binding = FragmentMeasurementsBinding.bind(inflate);
+                                                                                this.binding = FragmentMeasurementsBinding.bind(view);
                                                                                 // This is registered before the view model is
                                                                                 // fetched, so the connection observer is attached
                                                                                 // even if the view model lookup below fails.
@@ -113,59 +113,58 @@ public final class MeasurementsFragment extends Fragment {
                                                                                     // lookup therefore returns the instance already
                                                                                     // stored under that key, and creates one only when
                                                                                     // none is stored.
-                                                                                    MeasureViewModel settingsPageB = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), MeasureViewModel.class);
-                                                                                    this.viewModel = settingsPageB;
-                                                                                    MutableLiveData<String> liveData = settingsPageB.getDate();
-                                                                                    LifecycleOwner owner = getViewLifecycleOwner();
-                                                                                    FragmentMeasurementsBinding devRegisters = this.binding;
+                                                                                    MeasureViewModel model = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), MeasureViewModel.class);
+                                                                                    this.viewModel = model;
+                                                                                    MutableLiveData<String> dateData = model.getDate();
+                                                                                    LifecycleOwner dateOwner = getViewLifecycleOwner();
+                                                                                    FragmentMeasurementsBinding dateBinding = this.binding;
                                                                                     // binding was assigned above, so each of these
                                                                                     // checks passes unless the field is replaced in
                                                                                     // between. The null branch ends in throw null, which
                                                                                     // raises a NullPointerException.
-                                                                                    if (devRegisters != null) {
+                                                                                    if (dateBinding != null) {
                                                                                         // getDevRegs() is called again for every binding.
-                                                                                        ViewModelUtilsKt.setViewModelObs(liveData, owner, (TextView) devRegisters.date, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegDate());
-                                                                                        MutableLiveData<String> liveData2 = settingsPageB.getRuntime();
-                                                                                        LifecycleOwner owner2 = getViewLifecycleOwner();
-                                                                                        FragmentMeasurementsBinding devRegisters2 = this.binding;
-                                                                                        if (devRegisters2 != null) {
-                                                                                            ViewModelUtilsKt.setViewModelObs(liveData2, owner2, (TextView) devRegisters2.runTime, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegRuntime());
-                                                                                            MutableLiveData<String> liveData3 = settingsPageB.getQLiter();
-                                                                                            LifecycleOwner owner3 = getViewLifecycleOwner();
-                                                                                            FragmentMeasurementsBinding devRegisters3 = this.binding;
-                                                                                            if (devRegisters3 != null) {
-                                                                                                ViewModelUtilsKt.setViewModelObs(liveData3, owner3, (TextView) devRegisters3.consumpLiter, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegQliter());
-                                                                                                MutableLiveData<String> liveData4 = settingsPageB.getQMeter();
-                                                                                                LifecycleOwner owner4 = getViewLifecycleOwner();
-                                                                                                FragmentMeasurementsBinding devRegisters4 = this.binding;
-                                                                                                if (devRegisters4 != null) {
-                                                                                                    ViewModelUtilsKt.setViewModelObs(liveData4, owner4, (TextView) devRegisters4.consumpMeter, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegQliter());
-                                                                                                    MutableLiveData<String> liveData5 = settingsPageB.getVPlus();
-                                                                                                    LifecycleOwner owner5 = getViewLifecycleOwner();
-                                                                                                    FragmentMeasurementsBinding devRegisters5 = this.binding;
-                                                                                                    if (devRegisters5 != null) {
-                                                                                                        ViewModelUtilsKt.setViewModelObs(liveData5, owner5, (TextView) devRegisters5.volumePlus, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegVplus());
-                                                                                                        MutableLiveData<String> liveData6 = settingsPageB.getVMinus();
-                                                                                                        LifecycleOwner owner6 = getViewLifecycleOwner();
-                                                                                                        FragmentMeasurementsBinding devRegisters6 = this.binding;
-                                                                                                        if (devRegisters6 != null) {
-                                                                                                            ViewModelUtilsKt.setViewModelObs(liveData6, owner6, (TextView) devRegisters6.volumeMinus, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegVminus());
-                                                                                                            MutableLiveData<String> liveData7 = settingsPageB.getVTotal();
-                                                                                                            LifecycleOwner owner7 = getViewLifecycleOwner();
-                                                                                                            FragmentMeasurementsBinding devRegisters7 = this.binding;
-                                                                                                            if (devRegisters7 != null) {
-                                                                                                                ViewModelUtilsKt.setViewModelObs(liveData7, owner7, (TextView) devRegisters7.volumeTotal, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegVtotal());
-                                                                                                                MutableLiveData<String> liveData8 = settingsPageB.getAlarms();
-                                                                                                                LifecycleOwner owner8 = getViewLifecycleOwner();
-                                                                                                                FragmentMeasurementsBinding devRegisters8 = this.binding;
-                                                                                                                if (devRegisters8 != null) {
-                                                                                                                    ViewModelUtilsKt.setViewModelObs(liveData8, owner8, (TextView) devRegisters8.alarmMessage, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegAlarms());
-                                                                                                                    FragmentMeasurementsBinding devRegisters9 = this.binding;
-                                                                                                                    if (devRegisters9 != null) {
-                                                                                                                        // This is the same object as inflate. It is returned
+                                                                                        ViewModelUtilsKt.setViewModelObs(dateData, dateOwner, dateBinding.date, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegDate());
+                                                                                        MutableLiveData<String> runtimeData = model.getRuntime();
+                                                                                        LifecycleOwner runtimeOwner = getViewLifecycleOwner();
+                                                                                        FragmentMeasurementsBinding runtimeBinding = this.binding;
+                                                                                        if (runtimeBinding != null) {
+                                                                                            ViewModelUtilsKt.setViewModelObs(runtimeData, runtimeOwner, runtimeBinding.runTime, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegRuntime());
+                                                                                            MutableLiveData<String> qLiterData = model.getQLiter();
+                                                                                            LifecycleOwner qLiterOwner = getViewLifecycleOwner();
+                                                                                            FragmentMeasurementsBinding qLiterBinding = this.binding;
+                                                                                            if (qLiterBinding != null) {
+                                                                                                ViewModelUtilsKt.setViewModelObs(qLiterData, qLiterOwner, qLiterBinding.consumpLiter, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegQliter());
+                                                                                                MutableLiveData<String> qMeterData = model.getQMeter();
+                                                                                                LifecycleOwner qMeterOwner = getViewLifecycleOwner();
+                                                                                                FragmentMeasurementsBinding qMeterBinding = this.binding;
+                                                                                                if (qMeterBinding != null) {
+                                                                                                    ViewModelUtilsKt.setViewModelObs(qMeterData, qMeterOwner, qMeterBinding.consumpMeter, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegQliter());
+                                                                                                    MutableLiveData<String> vPlusData = model.getVPlus();
+                                                                                                    LifecycleOwner vPlusOwner = getViewLifecycleOwner();
+                                                                                                    FragmentMeasurementsBinding vPlusBinding = this.binding;
+                                                                                                    if (vPlusBinding != null) {
+                                                                                                        ViewModelUtilsKt.setViewModelObs(vPlusData, vPlusOwner, vPlusBinding.volumePlus, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegVplus());
+                                                                                                        MutableLiveData<String> vMinusData = model.getVMinus();
+                                                                                                        LifecycleOwner vMinusOwner = getViewLifecycleOwner();
+                                                                                                        FragmentMeasurementsBinding vMinusBinding = this.binding;
+                                                                                                        if (vMinusBinding != null) {
+                                                                                                            ViewModelUtilsKt.setViewModelObs(vMinusData, vMinusOwner, vMinusBinding.volumeMinus, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegVminus());
+                                                                                                            MutableLiveData<String> vTotalData = model.getVTotal();
+                                                                                                            LifecycleOwner vTotalOwner = getViewLifecycleOwner();
+                                                                                                            FragmentMeasurementsBinding vTotalBinding = this.binding;
+                                                                                                            if (vTotalBinding != null) {
+                                                                                                                ViewModelUtilsKt.setViewModelObs(vTotalData, vTotalOwner, vTotalBinding.volumeTotal, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegVtotal());
+                                                                                                                MutableLiveData<String> alarmsData = model.getAlarms();
+                                                                                                                LifecycleOwner alarmsOwner = getViewLifecycleOwner();
+                                                                                                                FragmentMeasurementsBinding alarmsBinding = this.binding;
+                                                                                                                if (alarmsBinding != null) {
+                                                                                                                    ViewModelUtilsKt.setViewModelObs(alarmsData, alarmsOwner, alarmsBinding.alarmMessage, GlobalUtilsKt.getDevRegs().getRegMeasures().getRegAlarms());
+                                                                                                                    FragmentMeasurementsBinding rootBinding = this.binding;
+                                                                                                                    if (rootBinding != null) {
+                                                                                                                        // This is the same object as view. It is returned
                                                                                                                         // only after all eight text bindings are attached.
-                                                                                                                        ScrollView scrollView = devRegisters9.getRoot();
-                                                                                                                        return scrollView;
+                                                                                                                        return rootBinding.getRoot();
                                                                                                                     }
                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
@@ -216,9 +215,9 @@ public final class MeasurementsFragment extends Fragment {
                 }
             }
         }
-        // i still holds the ID set just before the failed lookup, so the message names the first
+        // missingId still holds the ID set just before the failed lookup, so the message names the first
         // missing view. Views after it are not checked.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

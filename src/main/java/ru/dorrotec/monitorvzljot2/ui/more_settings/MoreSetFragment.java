@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -53,31 +52,31 @@ public final class MoreSetFragment extends Fragment {
         View inflate = getLayoutInflater().inflate(2131492923, viewGroup, false);
         // Each required view is looked up in turn; i keeps the ID reported when one is missing.
         int i = 2131296598;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296598);
-        if (textView != null) {
+        TextView emptyPipeDeterm = (TextView) ViewBindings.findChildViewById(inflate, 2131296598);
+        if (emptyPipeDeterm != null) {
             i = 2131296599;
             if (((TextView) ViewBindings.findChildViewById(inflate, 2131296599)) != null) {
                 i = 2131296651;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131296651);
-                if (textView2 != null) {
+                TextView groundErrDeterm = (TextView) ViewBindings.findChildViewById(inflate, 2131296651);
+                if (groundErrDeterm != null) {
                     i = 2131296652;
                     if (((TextView) ViewBindings.findChildViewById(inflate, 2131296652)) != null) {
                         i = 2131296653;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131296653);
-                        if (textView3 != null) {
+                        TextView groundErrReaction = (TextView) ViewBindings.findChildViewById(inflate, 2131296653);
+                        if (groundErrReaction != null) {
                             i = 2131296654;
                             if (((TextView) ViewBindings.findChildViewById(inflate, 2131296654)) != null) {
                                 i = 2131296747;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131296747);
-                                if (textView4 != null) {
+                                TextView magnetImpactReact = (TextView) ViewBindings.findChildViewById(inflate, 2131296747);
+                                if (magnetImpactReact != null) {
                                     i = 2131296748;
                                     if (((TextView) ViewBindings.findChildViewById(inflate, 2131296748)) != null) {
                                         i = 2131296790;
-                                        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131296790);
-                                        if (button != null) {
+                                        Button moreSetEditBtn = (Button) ViewBindings.findChildViewById(inflate, 2131296790);
+                                        if (moreSetEditBtn != null) {
                                             i = 2131296791;
-                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, 2131296791);
-                                            if (switchMaterial != null) {
+                                            SwitchMaterial moreSetWriteSwitch = (SwitchMaterial) ViewBindings.findChildViewById(inflate, 2131296791);
+                                            if (moreSetWriteSwitch != null) {
                                                 // bind looks the views up again and keeps each
                                                 // under the field named after its id.
                                                 this.binding = FragmentMoreSetBinding.bind(inflate);
@@ -89,51 +88,50 @@ public final class MoreSetFragment extends Fragment {
                                                     // default key, so an instance already stored under
                                                     // it is reused.
                                                     this.viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), MoreSetVIewModel.class);
-                                                    MutableLiveData<Boolean> liveData = GlobalUtilsKt.isInteractEnabled();
+                                                    MutableLiveData<Boolean> interactEnabled = GlobalUtilsKt.isInteractEnabled();
                                                     // This is observed only after the view model lookup
                                                     // succeeds, so a failed lookup leaves no connection
                                                     // observer.
-                                                    liveData.observe(getViewLifecycleOwner(), on -> { if (Boolean.TRUE.equals(on)) viewModel.startInteraction(); });
-                                                    MoreSetVIewModel readerSettingsC = this.viewModel;
+                                                    interactEnabled.observe(getViewLifecycleOwner(), on -> { if (Boolean.TRUE.equals(on)) viewModel.startInteraction(); });
+                                                    MoreSetVIewModel model = this.viewModel;
                                                     // viewModel was assigned just above. The null branch
                                                     // calls Intrinsics with the field name and then throws
                                                     // NullPointerException.
-                                                    if (readerSettingsC != null) {
-                                                        MutableLiveData<String> liveData2 = readerSettingsC.getEmptyPipeDeterm();
-                                                        LifecycleOwner owner = getViewLifecycleOwner();
-                                                        FragmentMoreSetBinding moreSetBinding = this.binding;
-                                                        if (moreSetBinding != null) {
+                                                    if (model != null) {
+                                                        MutableLiveData<String> emptyPipeDetermData = model.getEmptyPipeDeterm();
+                                                        LifecycleOwner emptyPipeDetermOwner = getViewLifecycleOwner();
+                                                        FragmentMoreSetBinding emptyPipeDetermBinding = this.binding;
+                                                        if (emptyPipeDetermBinding != null) {
                                                             // getDevRegs() is called again per binding.
-                                                            ViewModelUtilsKt.setViewModelObs(liveData2, owner, (TextView) moreSetBinding.emptyPipeDeterm, GlobalUtilsKt.getDevRegs().getRegMoreSet().getRegEmptyPipeDeterm());
-                                                            MutableLiveData<String> liveData3 = readerSettingsC.getGroundErrDeterm();
-                                                            LifecycleOwner owner2 = getViewLifecycleOwner();
-                                                            FragmentMoreSetBinding moreSetBinding2 = this.binding;
-                                                            if (moreSetBinding2 != null) {
-                                                                ViewModelUtilsKt.setViewModelObs(liveData3, owner2, (TextView) moreSetBinding2.groundErrDeterm, GlobalUtilsKt.getDevRegs().getRegMoreSet().getRegGroundErrDeterm());
-                                                                MutableLiveData<String> liveData4 = readerSettingsC.getGroundErrReact();
-                                                                LifecycleOwner owner3 = getViewLifecycleOwner();
-                                                                FragmentMoreSetBinding moreSetBinding3 = this.binding;
-                                                                if (moreSetBinding3 != null) {
-                                                                    ViewModelUtilsKt.setViewModelObs(liveData4, owner3, (TextView) moreSetBinding3.groundErrReaction, GlobalUtilsKt.getDevRegs().getRegMoreSet().getRegGroundErrReact());
-                                                                    MutableLiveData<String> liveData5 = readerSettingsC.getMagnetImpactReact();
-                                                                    LifecycleOwner owner4 = getViewLifecycleOwner();
-                                                                    FragmentMoreSetBinding moreSetBinding4 = this.binding;
-                                                                    if (moreSetBinding4 != null) {
-                                                                        ViewModelUtilsKt.setViewModelObs(liveData5, owner4, (TextView) moreSetBinding4.magnetImpactReact, GlobalUtilsKt.getDevRegs().getRegMoreSet().getRegMagnetImpactReact());
-                                                                        FragmentMoreSetBinding moreSetBinding5 = this.binding;
-                                                                        if (moreSetBinding5 != null) {
+                                                            ViewModelUtilsKt.setViewModelObs(emptyPipeDetermData, emptyPipeDetermOwner, emptyPipeDetermBinding.emptyPipeDeterm, GlobalUtilsKt.getDevRegs().getRegMoreSet().getRegEmptyPipeDeterm());
+                                                            MutableLiveData<String> groundErrDetermData = model.getGroundErrDeterm();
+                                                            LifecycleOwner groundErrDetermOwner = getViewLifecycleOwner();
+                                                            FragmentMoreSetBinding groundErrDetermBinding = this.binding;
+                                                            if (groundErrDetermBinding != null) {
+                                                                ViewModelUtilsKt.setViewModelObs(groundErrDetermData, groundErrDetermOwner, groundErrDetermBinding.groundErrDeterm, GlobalUtilsKt.getDevRegs().getRegMoreSet().getRegGroundErrDeterm());
+                                                                MutableLiveData<String> groundErrReactData = model.getGroundErrReact();
+                                                                LifecycleOwner groundErrReactOwner = getViewLifecycleOwner();
+                                                                FragmentMoreSetBinding groundErrReactBinding = this.binding;
+                                                                if (groundErrReactBinding != null) {
+                                                                    ViewModelUtilsKt.setViewModelObs(groundErrReactData, groundErrReactOwner, groundErrReactBinding.groundErrReaction, GlobalUtilsKt.getDevRegs().getRegMoreSet().getRegGroundErrReact());
+                                                                    MutableLiveData<String> magnetImpactReactData = model.getMagnetImpactReact();
+                                                                    LifecycleOwner magnetImpactReactOwner = getViewLifecycleOwner();
+                                                                    FragmentMoreSetBinding magnetImpactReactBinding = this.binding;
+                                                                    if (magnetImpactReactBinding != null) {
+                                                                        ViewModelUtilsKt.setViewModelObs(magnetImpactReactData, magnetImpactReactOwner, magnetImpactReactBinding.magnetImpactReact, GlobalUtilsKt.getDevRegs().getRegMoreSet().getRegMagnetImpactReact());
+                                                                        FragmentMoreSetBinding observedBinding = this.binding;
+                                                                        if (observedBinding != null) {
                                                                             // This observer and the switch listener below
                                                                             // receive the binding, while the button listener
                                                                             // receives the fragment.
-                                                                            GlobalUtilsKt.isWriteEnabled().observe(getViewLifecycleOwner(), on -> moreSetBinding5.moreSetWriteSwitch.setChecked(Boolean.TRUE.equals(on)));
-                                                                            ((Button) moreSetBinding5.moreSetEditBtn).setOnClickListener(new DialogClickHandler(3, this));
-                                                                            ((SwitchMaterial) moreSetBinding5.moreSetWriteSwitch).setOnCheckedChangeListener((buttonView, isChecked) -> { GlobalUtilsKt.isWriteEnabled().setValue(isChecked); UiUtilsKt.setSwitchTextAppearance(moreSetBinding5.moreSetWriteSwitch, isChecked); });
-                                                                            FragmentMoreSetBinding moreSetBinding6 = this.binding;
-                                                                            if (moreSetBinding6 != null) {
+                                                                            GlobalUtilsKt.isWriteEnabled().observe(getViewLifecycleOwner(), on -> observedBinding.moreSetWriteSwitch.setChecked(Boolean.TRUE.equals(on)));
+                                                                            observedBinding.moreSetEditBtn.setOnClickListener(new DialogClickHandler(3, this));
+                                                                            observedBinding.moreSetWriteSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> { GlobalUtilsKt.isWriteEnabled().setValue(isChecked); UiUtilsKt.setSwitchTextAppearance(observedBinding.moreSetWriteSwitch, isChecked); });
+                                                                            FragmentMoreSetBinding rootBinding = this.binding;
+                                                                            if (rootBinding != null) {
                                                                                 // This is the same object as inflate, returned after
                                                                                 // all listeners are set.
-                                                                                ConstraintLayout constraintLayout = moreSetBinding6.getRoot();
-                                                                                return constraintLayout;
+                                                                                return rootBinding.getRoot();
                                                                             }
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;

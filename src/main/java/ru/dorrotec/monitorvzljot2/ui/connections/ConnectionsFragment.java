@@ -30,7 +30,7 @@ import unnamed.DialogClickHandler;
 /**
  * Builds the connections screen from its layout. It keeps the found child views in a
  * FragmentConnectionsBinding and wires four channel registers, the connection state, the switch and the
- * button to them.
+ * connEditBtn to them.
  */
 public final class ConnectionsFragment extends Fragment {
     public FragmentConnectionsBinding binding;
@@ -45,39 +45,39 @@ public final class ConnectionsFragment extends Fragment {
         // several ids are missing only the first is reported. Example: if 2131296331 is found but
         // 2131296332 is not, missingId still holds 2131296332 when control falls through to the
         // throw.
-        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, 2131296331);
-        if (textView1 != null) {
+        TextView address = (TextView) ViewBindings.findChildViewById(view, 2131296331);
+        if (address != null) {
             missingId = 2131296332;
             // Presence-only check. This child is not kept in the binding, but the layout must
             // still contain it or the screen is not built.
             if (ViewBindings.findChildViewById(view, 2131296332) != null) {
                 missingId = 2131296367;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296367);
-                if (textView2 != null) {
+                TextView baudrate = (TextView) ViewBindings.findChildViewById(view, 2131296367);
+                if (baudrate != null) {
                     missingId = 2131296368;
                     // Presence-only check, like the one above.
                     if (ViewBindings.findChildViewById(view, 2131296368) != null) {
                         missingId = 2131296406;
-                        SwitchMaterial switchView = (SwitchMaterial) ViewBindings.findChildViewById(view, 2131296406);
-                        if (switchView != null) {
+                        SwitchMaterial conWriteSwitch = (SwitchMaterial) ViewBindings.findChildViewById(view, 2131296406);
+                        if (conWriteSwitch != null) {
                             missingId = 2131296408;
-                            Button button = (Button) ViewBindings.findChildViewById(view, 2131296408);
-                            if (button != null) {
+                            Button connEditBtn = (Button) ViewBindings.findChildViewById(view, 2131296408);
+                            if (connEditBtn != null) {
                                 missingId = 2131296699;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131296699);
-                                if (textView3 != null) {
+                                TextView interbyteDelay = (TextView) ViewBindings.findChildViewById(view, 2131296699);
+                                if (interbyteDelay != null) {
                                     missingId = 2131296700;
                                     // Presence-only check; of the eleven lookups, four are checked
                                     // this way and seven are kept.
                                     if (ViewBindings.findChildViewById(view, 2131296700) != null) {
                                         missingId = 2131297071;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131297071);
-                                        if (textView4 != null) {
+                                        TextView timeout = (TextView) ViewBindings.findChildViewById(view, 2131297071);
+                                        if (timeout != null) {
                                             missingId = 2131297072;
                                             if (ViewBindings.findChildViewById(view, 2131297072) != null) {
                                                 missingId = 2131297118;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131297118);
-                                                if (textView5 != null) {
+                                                TextView warningResetText = (TextView) ViewBindings.findChildViewById(view, 2131297118);
+                                                if (warningResetText != null) {
                                                     // The root is cast to ConstraintLayout and the
                                                     // children to their widget types. A type change in
                                                     // the layout therefore fails here with a
@@ -116,7 +116,7 @@ public final class ConnectionsFragment extends Fragment {
                                                         // moving one means moving the other two with it. The
                                                         // registers are fetched again through
                                                         // getDevRegs() for each binding.
-                                                        ViewModelUtilsKt.setViewModelObs(value1Data, value1Owner, (TextView) value1Binding.address,
+                                                        ViewModelUtilsKt.setViewModelObs(value1Data, value1Owner, value1Binding.address,
                                                                 GlobalUtilsKt.getDevRegs().getRegConnections().getRegAddress());
                                                         MutableLiveData<String> value2Data = model.getBaudRate();
                                                         LifecycleOwner value2Owner = getViewLifecycleOwner();
@@ -143,7 +143,7 @@ public final class ConnectionsFragment extends Fragment {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ViewModelUtilsKt.setViewModelObs(value4Data, value4Owner, (TextView) value4Binding.timeout,
+                                                        ViewModelUtilsKt.setViewModelObs(value4Data, value4Owner, value4Binding.timeout,
                                                                 GlobalUtilsKt.getDevRegs().getRegConnections().getRegTimeout());
                                                         FragmentConnectionsBinding observedBinding = binding;
                                                         if (observedBinding == null) {

@@ -40,20 +40,20 @@ public final class DiagnosticsFragment extends Fragment {
         // reported. Example: if the first two lookups succeed and 2131296427 returns null,
         // missingId holds 2131296427 and that name appears in the message, even if later ids are
         // also absent.
-        TextView textView1 = (TextView) ViewBindings.findChildViewById(view, 2131296424);
-        if (textView1 != null) {
+        TextView curResistance = (TextView) ViewBindings.findChildViewById(view, 2131296424);
+        if (curResistance != null) {
             missingId = 2131296425;
             // Presence-only check: the result is tested but not stored. Thirteen of the twenty-two
             // lookups are of this kind, and the layout must still contain each of them.
             if (ViewBindings.findChildViewById(view, 2131296425) != null) {
                 missingId = 2131296427;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296427);
-                if (textView2 != null) {
+                TextView currentCurReference = (TextView) ViewBindings.findChildViewById(view, 2131296427);
+                if (currentCurReference != null) {
                     missingId = 2131296428;
                     if (ViewBindings.findChildViewById(view, 2131296428) != null) {
                         missingId = 2131296429;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131296429);
-                        if (textView3 != null) {
+                        TextView currentRefReference = (TextView) ViewBindings.findChildViewById(view, 2131296429);
+                        if (currentRefReference != null) {
                             missingId = 2131296430;
                             if (ViewBindings.findChildViewById(view, 2131296430) != null) {
                                 missingId = 2131296561;
@@ -64,18 +64,18 @@ public final class DiagnosticsFragment extends Fragment {
                                     missingId = 2131296562;
                                     if (ViewBindings.findChildViewById(view, 2131296562) != null) {
                                         missingId = 2131296592;
-                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131296592);
-                                        if (textView4 != null) {
+                                        TextView empPipeCurCode = (TextView) ViewBindings.findChildViewById(view, 2131296592);
+                                        if (empPipeCurCode != null) {
                                             missingId = 2131296593;
                                             if (ViewBindings.findChildViewById(view, 2131296593) != null) {
                                                 missingId = 2131296594;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131296594);
-                                                if (textView5 != null) {
+                                                TextView empPipeRefCode = (TextView) ViewBindings.findChildViewById(view, 2131296594);
+                                                if (empPipeRefCode != null) {
                                                     missingId = 2131296595;
                                                     if (ViewBindings.findChildViewById(view, 2131296595) != null) {
                                                         missingId = 2131296596;
-                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131296596);
-                                                        if (textView6 != null) {
+                                                        TextView empPipeThreshold = (TextView) ViewBindings.findChildViewById(view, 2131296596);
+                                                        if (empPipeThreshold != null) {
                                                             missingId = 2131296597;
                                                             if (ViewBindings.findChildViewById(view, 2131296597) != null) {
                                                                 missingId = 2131296600;
@@ -83,21 +83,21 @@ public final class DiagnosticsFragment extends Fragment {
                                                                 // the same rule applies.
                                                                 if (ViewBindings.findChildViewById(view, 2131296600) != null) {
                                                                     missingId = 2131296649;
-                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131296649);
-                                                                    if (textView7 != null) {
+                                                                    TextView groundErrCurCode = (TextView) ViewBindings.findChildViewById(view, 2131296649);
+                                                                    if (groundErrCurCode != null) {
                                                                         missingId = 2131296650;
                                                                         if (ViewBindings.findChildViewById(view, 2131296650) != null) {
                                                                             missingId = 2131296655;
                                                                             // A third back-to-back pair of presence-only checks.
                                                                             if (ViewBindings.findChildViewById(view, 2131296655) != null) {
                                                                                 missingId = 2131296656;
-                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131296656);
-                                                                                if (textView8 != null) {
+                                                                                TextView groundErrThresholdCode = (TextView) ViewBindings.findChildViewById(view, 2131296656);
+                                                                                if (groundErrThresholdCode != null) {
                                                                                     missingId = 2131296657;
                                                                                     if (ViewBindings.findChildViewById(view, 2131296657) != null) {
                                                                                         missingId = 2131296939;
-                                                                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, 2131296939);
-                                                                                        if (textView9 != null) {
+                                                                                        TextView refResistance = (TextView) ViewBindings.findChildViewById(view, 2131296939);
+                                                                                        if (refResistance != null) {
                                                                                             missingId = 2131296940;
                                                                                             if (ViewBindings.findChildViewById(view, 2131296940) != null) {
                                                                                                 // Reached only when every lookup above has

@@ -74,21 +74,21 @@ public final class OutputsFragment extends Fragment {
         // The dialog supplies the container.
         View dialogView = LayoutInflater.from(this.requireContext()).inflate(2131492913, null, false);
         int id = 2131296510;
-        TextView titleTV = (TextView) ViewBindings.findChildViewById(dialogView, id);
-        if (titleTV != null) {
+        TextView dKpOutCur = (TextView) ViewBindings.findChildViewById(dialogView, id);
+        if (dKpOutCur != null) {
             id = 2131296511;
-            EditText titleEV = (EditText) ViewBindings.findChildViewById(dialogView, id);
-            if (titleEV != null) {
+            EditText dKpOutEdit = (EditText) ViewBindings.findChildViewById(dialogView, id);
+            if (dKpOutEdit != null) {
                 id = 2131296512;
                 // Checked only for presence and not kept. The layout must still contain it or the
                 // method throws at 181.
                 if ((TextView) ViewBindings.findChildViewById(dialogView, id) != null) {
                     id = 2131296516;
-                    Spinner titleUnitSP = (Spinner) ViewBindings.findChildViewById(dialogView, id);
-                    if (titleUnitSP != null) {
+                    Spinner dOutActLevelSpinner = (Spinner) ViewBindings.findChildViewById(dialogView, id);
+                    if (dOutActLevelSpinner != null) {
                         id = 2131296517;
-                        TextView unitHintTV = (TextView) ViewBindings.findChildViewById(dialogView, id);
-                        if (unitHintTV != null) {
+                        TextView dOutActiveLevelCur = (TextView) ViewBindings.findChildViewById(dialogView, id);
+                        if (dOutActiveLevelCur != null) {
                             id = 2131296518;
                             if ((TextView) ViewBindings.findChildViewById(dialogView, id) != null) {
                                 id = 2131296519;
@@ -102,80 +102,80 @@ public final class OutputsFragment extends Fragment {
                                                 id = 2131296523;
                                                 if ((TextView) ViewBindings.findChildViewById(dialogView, id) != null) {
                                                     id = 2131296524;
-                                                    TextView textMaxTV = (TextView) ViewBindings.findChildViewById(dialogView, id);
-                                                    if (textMaxTV != null) {
+                                                    TextView dOutFMaxCur = (TextView) ViewBindings.findChildViewById(dialogView, id);
+                                                    if (dOutFMaxCur != null) {
                                                         id = 2131296525;
-                                                        EditText editMinEV = (EditText) ViewBindings.findChildViewById(dialogView, id);
-                                                        if (editMinEV != null) {
+                                                        EditText dOutFMaxNew = (EditText) ViewBindings.findChildViewById(dialogView, id);
+                                                        if (dOutFMaxNew != null) {
                                                             id = 2131296526;
                                                             if ((TextView) ViewBindings.findChildViewById(dialogView, id) != null) {
                                                                 id = 2131296527;
-                                                                Spinner editDOTypeSP = (Spinner) ViewBindings.findChildViewById(dialogView, id);
-                                                                if (editDOTypeSP != null) {
+                                                                Spinner dOutLinkSpinner = (Spinner) ViewBindings.findChildViewById(dialogView, id);
+                                                                if (dOutLinkSpinner != null) {
                                                                     id = 2131296528;
                                                                     if ((TextView) ViewBindings.findChildViewById(dialogView, id) != null) {
                                                                         id = 2131296529;
-                                                                        TextView editMaxBoxUnitTV = (TextView) ViewBindings.findChildViewById(dialogView, id);
-                                                                        if (editMaxBoxUnitTV != null) {
+                                                                        TextView dOutPulseDurationCur = (TextView) ViewBindings.findChildViewById(dialogView, id);
+                                                                        if (dOutPulseDurationCur != null) {
                                                                             id = 2131296530;
-                                                                            EditText editMaxEV = (EditText) ViewBindings.findChildViewById(dialogView, id);
-                                                                            if (editMaxEV != null) {
+                                                                            EditText dOutPulseDurationNew = (EditText) ViewBindings.findChildViewById(dialogView, id);
+                                                                            if (dOutPulseDurationNew != null) {
                                                                                 id = 2131296531;
                                                                                 if ((TextView) ViewBindings.findChildViewById(dialogView, id) != null) {
                                                                                     id = 2131296532;
-                                                                                    TextView relTV = (TextView) ViewBindings.findChildViewById(dialogView, id);
-                                                                                    if (relTV != null) {
+                                                                                    TextView dOutTypeCur = (TextView) ViewBindings.findChildViewById(dialogView, id);
+                                                                                    if (dOutTypeCur != null) {
                                                                                         id = 2131296533;
-                                                                                        Spinner relSP = (Spinner) ViewBindings.findChildViewById(dialogView, id);
-                                                                                        if (relSP != null) {
+                                                                                        Spinner dOutTypeSpinner = (Spinner) ViewBindings.findChildViewById(dialogView, id);
+                                                                                        if (dOutTypeSpinner != null) {
                                                                                             id = 2131296534;
                                                                                             if ((TextView) ViewBindings.findChildViewById(dialogView, id) != null) {
                                                                                                 id = 2131296535;
-                                                                                                TextView relUnitTV = (TextView) ViewBindings.findChildViewById(dialogView, id);
-                                                                                                if (relUnitTV != null) {
-                                                                                                    DialogEditOutBinding inputDialogBinding2 = DialogEditOutBinding.bind(dialogView);
+                                                                                                TextView dOutputHeader = (TextView) ViewBindings.findChildViewById(dialogView, id);
+                                                                                                if (dOutputHeader != null) {
+                                                                                                    DialogEditOutBinding dialogBinding = DialogEditOutBinding.bind(dialogView);
                                                                                                     int btnId = view.getId();
-                                                                                                    int readerBtnTextId;
+                                                                                                    int headerTextId;
                                                                                                     // Only two button IDs are recognized, and they are
-                                                                                                    // the ones v binds to r100State and r20State. btnId
+                                                                                                    // the ones v binds to out1EditBtn and out2EditBtn. btnId
                                                                                                     // is also passed to every describe call below, so
                                                                                                     // the dialog's labels depend on which of the two
                                                                                                     // buttons was clicked.
                                                                                                     if (btnId == 2131296871) {
-                                                                                                        readerBtnTextId = 2131886552;
+                                                                                                        headerTextId = 2131886552;
                                                                                                     } else if (btnId == 2131296885) {
-                                                                                                        readerBtnTextId = 2131886553;
+                                                                                                        headerTextId = 2131886553;
                                                                                                     } else {
                                                                                                         Log.e(tag, TAG + ": Error: setDialogViews. Illegal Button ID");
-                                                                                                        readerBtnTextId = 2131886200;
+                                                                                                        headerTextId = 2131886200;
                                                                                                     }
-                                                                                                    // The text chosen above goes into relUnitTV. This
+                                                                                                    // The text chosen above goes into dOutputHeader. This
                                                                                                     // happens before the spinners are filled and the
                                                                                                     // labels set, so it is in place even if a label
                                                                                                     // lookup later fails.
-                                                                                                    relUnitTV.setText(readerBtnTextId);
+                                                                                                    dOutputHeader.setText(headerTextId);
                                                                                                     // The type spinner's choice decides which links the
                                                                                                     // link spinner offers. The level spinner gets a plain
                                                                                                     // item listener.
-                                                                                                    UiUtilsKt.setSpinner(relSP, 2130903057, this.requireContext(), (parent, itemView, position, rowId) -> {
+                                                                                                    UiUtilsKt.setSpinner(dOutTypeSpinner, 2130903057, this.requireContext(), (parent, itemView, position, rowId) -> {
                                                                                                         // Off or no choice leaves the link spinner disabled,
                                                                                                         // as it starts.
-                                                                                                        int typeId = OutputConverter.INSTANCE.getOutputTypeId(relSP.getSelectedItem().toString());
+                                                                                                        int typeId = OutputConverter.INSTANCE.getOutputTypeId(dOutTypeSpinner.getSelectedItem().toString());
                                                                                                         if (typeId == 1) {
-                                                                                                            this.setupSpinner(editDOTypeSP, true, R.array.link_log_arr);
+                                                                                                            this.setupSpinner(dOutLinkSpinner, true, R.array.link_log_arr);
                                                                                                         } else if (typeId == 2) {
-                                                                                                            this.setupSpinner(editDOTypeSP, true, R.array.link_imp_arr);
+                                                                                                            this.setupSpinner(dOutLinkSpinner, true, R.array.link_imp_arr);
                                                                                                         } else if (typeId == 3) {
-                                                                                                            this.setupSpinner(editDOTypeSP, true, R.array.link_freq_arr);
+                                                                                                            this.setupSpinner(dOutLinkSpinner, true, R.array.link_freq_arr);
                                                                                                         } else {
-                                                                                                            this.setupSpinner(editDOTypeSP, false, 2130903054);
+                                                                                                            this.setupSpinner(dOutLinkSpinner, false, 2130903054);
                                                                                                         }
                                                                                                         return Unit.INSTANCE;
                                                                                                     });
-                                                                                                    UiUtilsKt.setSpinner(titleUnitSP, 2130903040, this.requireContext(), (parent, itemView, position, rowId) -> Unit.INSTANCE);
+                                                                                                    UiUtilsKt.setSpinner(dOutActLevelSpinner, 2130903040, this.requireContext(), (parent, itemView, position, rowId) -> Unit.INSTANCE);
                                                                                                     // The link spinner is filled but left disabled
                                                                                                     // until a type is chosen above.
-                                                                                                    this.setupSpinner(editDOTypeSP, false, 2130903054);
+                                                                                                    this.setupSpinner(dOutLinkSpinner, false, 2130903054);
                                                                                                     try {
                                                                                                         // the lookups below may throw IOException without declaring it
                                                                                                         if (false) {
@@ -187,11 +187,11 @@ public final class OutputsFragment extends Fragment {
                                                                                                         // shown with no error to the user. Each call reads
                                                                                                         // the 100 register and the 20 register of the same
                                                                                                         // name, plus btnId.
-                                                                                                        relTV.setText(viewModel.getCurType(btnId));
-                                                                                                        unitHintTV.setText(viewModel.getCurLevel(btnId));
-                                                                                                        titleTV.setText(viewModel.getCurKp(btnId));
-                                                                                                        editMaxBoxUnitTV.setText(viewModel.getCurPulseDur(btnId));
-                                                                                                        textMaxTV.setText(viewModel.getCurFmax(btnId));
+                                                                                                        dOutTypeCur.setText(viewModel.getCurType(btnId));
+                                                                                                        dOutActiveLevelCur.setText(viewModel.getCurLevel(btnId));
+                                                                                                        dKpOutCur.setText(viewModel.getCurKp(btnId));
+                                                                                                        dOutPulseDurationCur.setText(viewModel.getCurPulseDur(btnId));
+                                                                                                        dOutFMaxCur.setText(viewModel.getCurFmax(btnId));
                                                                                                     } catch (IOException e) {
                                                                                                         e.printStackTrace();
                                                                                                     }
@@ -201,18 +201,18 @@ public final class OutputsFragment extends Fragment {
                                                                                                     // is the same view whose ID chose the labels above.
                                                                                                     AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext());
                                                                                                     builder.setPositiveButton(this.getString(2131886551), (dialog, which) -> {
-                                                                                                        viewModel.onTypeAndLevelChanged(relSP.getSelectedItem().toString(), titleUnitSP.getSelectedItem().toString(), btnId);
-                                                                                                        viewModel.onKpChanged(titleEV.getText().toString(), btnId);
-                                                                                                        viewModel.onPulseDurChanged(editMaxEV.getText().toString(), btnId);
-                                                                                                        viewModel.onFmaxChanged(editMinEV.getText().toString(), btnId);
-                                                                                                        viewModel.onLinkChanged(editDOTypeSP.getSelectedItem().toString(), btnId);
+                                                                                                        viewModel.onTypeAndLevelChanged(dOutTypeSpinner.getSelectedItem().toString(), dOutActLevelSpinner.getSelectedItem().toString(), btnId);
+                                                                                                        viewModel.onKpChanged(dKpOutEdit.getText().toString(), btnId);
+                                                                                                        viewModel.onPulseDurChanged(dOutPulseDurationNew.getText().toString(), btnId);
+                                                                                                        viewModel.onFmaxChanged(dOutFMaxNew.getText().toString(), btnId);
+                                                                                                        viewModel.onLinkChanged(dOutLinkSpinner.getSelectedItem().toString(), btnId);
                                                                                                     });
                                                                                                     String title = this.getString(2131886165);
                                                                                                     builder.setTitle(title);
                                                                                                     // The dialog's content is the inflated ScrollView
                                                                                                     // root, so everything looked up above is what the
                                                                                                     // user sees.
-                                                                                                    builder.setView(inputDialogBinding2.getRoot());
+                                                                                                    builder.setView(dialogBinding.getRoot());
                                                                                                     // Each call builds a new binding and a new dialog.
                                                                                                     // Nothing is cached between clicks.
                                                                                                     builder.create().show();
@@ -289,143 +289,143 @@ public final class OutputsFragment extends Fragment {
         // is attached by the caller.
         View view = this.getLayoutInflater().inflate(2131492924, container, false);
         int id2 = 2131296616;
-        Button button = (Button) ViewBindings.findChildViewById(view, id2);
-        if (button != null) {
+        Button fTestEditBtn = (Button) ViewBindings.findChildViewById(view, id2);
+        if (fTestEditBtn != null) {
             id2 = 2131296618;
-            View view2 = ViewBindings.findChildViewById(view, id2);
-            if (view2 != null) {
-                // The status views are looked up inside view2, not from the fragment root, so
+            View fTestLayout = ViewBindings.findChildViewById(view, id2);
+            if (fTestLayout != null) {
+                // The status views are looked up inside fTestLayout, not from the fragment root, so
                 // these IDs only need to be unique within that block.
                 id2 = 2131296612;
-                TextView readerStateTV = (TextView) ViewBindings.findChildViewById(view2, id2);
-                if (readerStateTV != null) {
+                TextView fTest1Cur = (TextView) ViewBindings.findChildViewById(fTestLayout, id2);
+                if (fTest1Cur != null) {
                     id2 = 2131296613;
-                    if ((TextView) ViewBindings.findChildViewById(view2, id2) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(fTestLayout, id2) != null) {
                         id2 = 2131296614;
-                        TextView pollErrorsTV = (TextView) ViewBindings.findChildViewById(view2, id2);
-                        if (pollErrorsTV != null) {
+                        TextView fTest2Cur = (TextView) ViewBindings.findChildViewById(fTestLayout, id2);
+                        if (fTest2Cur != null) {
                             id2 = 2131296615;
-                            if ((TextView) ViewBindings.findChildViewById(view2, id2) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(fTestLayout, id2) != null) {
                                 id2 = 2131296617;
-                                if ((TextView) ViewBindings.findChildViewById(view2, id2) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(fTestLayout, id2) != null) {
                                     id2 = 2131296619;
-                                    TextView reconnectsErrorTV = (TextView) ViewBindings.findChildViewById(view2, id2);
-                                    if (reconnectsErrorTV != null) {
+                                    TextView fTestStateCur = (TextView) ViewBindings.findChildViewById(fTestLayout, id2);
+                                    if (fTestStateCur != null) {
                                         id2 = 2131296620;
-                                        if ((TextView) ViewBindings.findChildViewById(view2, id2) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(fTestLayout, id2) != null) {
                                             // This button ID and the one at 266 are the only two
                                             // that showInputDialog accepts.
                                             id2 = 2131296871;
-                                            Button r100State = (Button) ViewBindings.findChildViewById(view, id2);
-                                            if (r100State != null) {
+                                            Button out1EditBtn = (Button) ViewBindings.findChildViewById(view, id2);
+                                            if (out1EditBtn != null) {
                                                 id2 = 2131296876;
                                                 // The 100 channel's views are searched inside this
                                                 // container, not from the root.
-                                                View econet100 = ViewBindings.findChildViewById(view, id2);
-                                                if (econet100 != null) {
+                                                View out1Layout = ViewBindings.findChildViewById(view, id2);
+                                                if (out1Layout != null) {
                                                     id2 = 2131296723;
-                                                    TextView text = (TextView) ViewBindings.findChildViewById(econet100, id2);
-                                                    if (text != null) {
+                                                    TextView kpOut1Cur = (TextView) ViewBindings.findChildViewById(out1Layout, id2);
+                                                    if (kpOut1Cur != null) {
                                                         id2 = 2131296724;
-                                                        TextView text2 = (TextView) ViewBindings.findChildViewById(econet100, id2);
-                                                        if (text2 != null) {
+                                                        TextView kpOut1Title = (TextView) ViewBindings.findChildViewById(out1Layout, id2);
+                                                        if (kpOut1Title != null) {
                                                             id2 = 2131296869;
-                                                            TextView text3 = (TextView) ViewBindings.findChildViewById(econet100, id2);
-                                                            if (text3 != null) {
+                                                            TextView out1ActLevelCur = (TextView) ViewBindings.findChildViewById(out1Layout, id2);
+                                                            if (out1ActLevelCur != null) {
                                                                 id2 = 2131296870;
-                                                                TextView text4 = (TextView) ViewBindings.findChildViewById(econet100, id2);
-                                                                if (text4 != null) {
+                                                                TextView out1ActLevelTitle = (TextView) ViewBindings.findChildViewById(out1Layout, id2);
+                                                                if (out1ActLevelTitle != null) {
                                                                     id2 = 2131296872;
-                                                                    TextView text5 = (TextView) ViewBindings.findChildViewById(econet100, id2);
-                                                                    if (text5 != null) {
+                                                                    TextView out1FCurCur = (TextView) ViewBindings.findChildViewById(out1Layout, id2);
+                                                                    if (out1FCurCur != null) {
                                                                         id2 = 2131296873;
-                                                                        TextView text6 = (TextView) ViewBindings.findChildViewById(econet100, id2);
-                                                                        if (text6 != null) {
+                                                                        TextView out1FCurTitle = (TextView) ViewBindings.findChildViewById(out1Layout, id2);
+                                                                        if (out1FCurTitle != null) {
                                                                             id2 = 2131296874;
-                                                                            TextView text7 = (TextView) ViewBindings.findChildViewById(econet100, id2);
-                                                                            if (text7 != null) {
+                                                                            TextView out1FMaxCur = (TextView) ViewBindings.findChildViewById(out1Layout, id2);
+                                                                            if (out1FMaxCur != null) {
                                                                                 id2 = 2131296875;
-                                                                                TextView text8 = (TextView) ViewBindings.findChildViewById(econet100, id2);
-                                                                                if (text8 != null) {
+                                                                                TextView out1FMaxTitle = (TextView) ViewBindings.findChildViewById(out1Layout, id2);
+                                                                                if (out1FMaxTitle != null) {
                                                                                     id2 = 2131296877;
-                                                                                    TextView text9 = (TextView) ViewBindings.findChildViewById(econet100, id2);
-                                                                                    if (text9 != null) {
+                                                                                    TextView out1LinkCur = (TextView) ViewBindings.findChildViewById(out1Layout, id2);
+                                                                                    if (out1LinkCur != null) {
                                                                                         id2 = 2131296878;
-                                                                                        TextView text10 = (TextView) ViewBindings.findChildViewById(econet100, id2);
-                                                                                        if (text10 != null) {
+                                                                                        TextView out1LinkTitle = (TextView) ViewBindings.findChildViewById(out1Layout, id2);
+                                                                                        if (out1LinkTitle != null) {
                                                                                             id2 = 2131296879;
-                                                                                            TextView text11 = (TextView) ViewBindings.findChildViewById(econet100, id2);
-                                                                                            if (text11 != null) {
+                                                                                            TextView out1PulseDurCur = (TextView) ViewBindings.findChildViewById(out1Layout, id2);
+                                                                                            if (out1PulseDurCur != null) {
                                                                                                 id2 = 2131296880;
-                                                                                                TextView text12 = (TextView) ViewBindings.findChildViewById(econet100, id2);
-                                                                                                if (text12 != null) {
+                                                                                                TextView out1PulseDurTitle = (TextView) ViewBindings.findChildViewById(out1Layout, id2);
+                                                                                                if (out1PulseDurTitle != null) {
                                                                                                     id2 = 2131296881;
-                                                                                                    TextView text13 = (TextView) ViewBindings.findChildViewById(econet100, id2);
-                                                                                                    if (text13 != null) {
+                                                                                                    TextView out1TypeCur = (TextView) ViewBindings.findChildViewById(out1Layout, id2);
+                                                                                                    if (out1TypeCur != null) {
                                                                                                         id2 = 2131296882;
-                                                                                                        if ((TextView) ViewBindings.findChildViewById(econet100, id2) != null) {
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(out1Layout, id2) != null) {
                                                                                                             // This ID is also looked up at 313, once inside
-                                                                                                            // econet100 and once inside econet20. That works
+                                                                                                            // out1Layout and once inside out2Layout. That works
                                                                                                             // because each lookup is scoped to its own
                                                                                                             // container. Searching from view instead would match
                                                                                                             // only one of them.
                                                                                                             id2 = 2131296899;
-                                                                                                            if ((TextView) ViewBindings.findChildViewById(econet100, id2) != null) {
+                                                                                                            if ((TextView) ViewBindings.findChildViewById(out1Layout, id2) != null) {
                                                                                                                 id2 = 2131296885;
-                                                                                                                Button r20State = (Button) ViewBindings.findChildViewById(view, id2);
-                                                                                                                if (r20State != null) {
+                                                                                                                Button out2EditBtn = (Button) ViewBindings.findChildViewById(view, id2);
+                                                                                                                if (out2EditBtn != null) {
                                                                                                                     id2 = 2131296890;
                                                                                                                     // The 20 channel's views are searched inside their
                                                                                                                     // own container, so they can reuse IDs that also
                                                                                                                     // appear in the 100 block.
-                                                                                                                    View econet20 = ViewBindings.findChildViewById(view, id2);
-                                                                                                                    if (econet20 != null) {
+                                                                                                                    View out2Layout = ViewBindings.findChildViewById(view, id2);
+                                                                                                                    if (out2Layout != null) {
                                                                                                                         id2 = 2131296727;
-                                                                                                                        TextView port20 = (TextView) ViewBindings.findChildViewById(econet20, id2);
-                                                                                                                        if (port20 != null) {
+                                                                                                                        TextView kpOut2Cur = (TextView) ViewBindings.findChildViewById(out2Layout, id2);
+                                                                                                                        if (kpOut2Cur != null) {
                                                                                                                             id2 = 2131296728;
-                                                                                                                            TextView param20 = (TextView) ViewBindings.findChildViewById(econet20, id2);
-                                                                                                                            if (param20 != null) {
+                                                                                                                            TextView kpOut2Title = (TextView) ViewBindings.findChildViewById(out2Layout, id2);
+                                                                                                                            if (kpOut2Title != null) {
                                                                                                                                 id2 = 2131296883;
-                                                                                                                                TextView state20 = (TextView) ViewBindings.findChildViewById(econet20, id2);
-                                                                                                                                if (state20 != null) {
+                                                                                                                                TextView out2ActLevelCur = (TextView) ViewBindings.findChildViewById(out2Layout, id2);
+                                                                                                                                if (out2ActLevelCur != null) {
                                                                                                                                     id2 = 2131296884;
-                                                                                                                                    TextView text4_20 = (TextView) ViewBindings.findChildViewById(econet20, id2);
-                                                                                                                                    if (text4_20 != null) {
+                                                                                                                                    TextView out2ActLevelTitle = (TextView) ViewBindings.findChildViewById(out2Layout, id2);
+                                                                                                                                    if (out2ActLevelTitle != null) {
                                                                                                                                         id2 = 2131296886;
-                                                                                                                                        TextView cycles20 = (TextView) ViewBindings.findChildViewById(econet20, id2);
-                                                                                                                                        if (cycles20 != null) {
+                                                                                                                                        TextView out2FCurCur = (TextView) ViewBindings.findChildViewById(out2Layout, id2);
+                                                                                                                                        if (out2FCurCur != null) {
                                                                                                                                             id2 = 2131296887;
-                                                                                                                                            TextView secs20 = (TextView) ViewBindings.findChildViewById(econet20, id2);
-                                                                                                                                            if (secs20 != null) {
+                                                                                                                                            TextView out2FCurTitle = (TextView) ViewBindings.findChildViewById(out2Layout, id2);
+                                                                                                                                            if (out2FCurTitle != null) {
                                                                                                                                                 id2 = 2131296888;
-                                                                                                                                                TextView text6_20 = (TextView) ViewBindings.findChildViewById(econet20, id2);
-                                                                                                                                                if (text6_20 != null) {
+                                                                                                                                                TextView out2FMaxCur = (TextView) ViewBindings.findChildViewById(out2Layout, id2);
+                                                                                                                                                if (out2FMaxCur != null) {
                                                                                                                                                     id2 = 2131296889;
-                                                                                                                                                    TextView text7_20 = (TextView) ViewBindings.findChildViewById(econet20, id2);
-                                                                                                                                                    if (text7_20 != null) {
+                                                                                                                                                    TextView out2FMaxTitle = (TextView) ViewBindings.findChildViewById(out2Layout, id2);
+                                                                                                                                                    if (out2FMaxTitle != null) {
                                                                                                                                                         id2 = 2131296891;
-                                                                                                                                                        TextView text8_20 = (TextView) ViewBindings.findChildViewById(econet20, id2);
-                                                                                                                                                        if (text8_20 != null) {
+                                                                                                                                                        TextView out2LinkCur = (TextView) ViewBindings.findChildViewById(out2Layout, id2);
+                                                                                                                                                        if (out2LinkCur != null) {
                                                                                                                                                             id2 = 2131296892;
-                                                                                                                                                            TextView text9_20 = (TextView) ViewBindings.findChildViewById(econet20, id2);
-                                                                                                                                                            if (text9_20 != null) {
+                                                                                                                                                            TextView out2LinkTitle = (TextView) ViewBindings.findChildViewById(out2Layout, id2);
+                                                                                                                                                            if (out2LinkTitle != null) {
                                                                                                                                                                 id2 = 2131296893;
-                                                                                                                                                                TextView text10_20 = (TextView) ViewBindings.findChildViewById(econet20, id2);
-                                                                                                                                                                if (text10_20 != null) {
+                                                                                                                                                                TextView out2PulseDurCur = (TextView) ViewBindings.findChildViewById(out2Layout, id2);
+                                                                                                                                                                if (out2PulseDurCur != null) {
                                                                                                                                                                     id2 = 2131296894;
-                                                                                                                                                                    TextView text11_20 = (TextView) ViewBindings.findChildViewById(econet20, id2);
-                                                                                                                                                                    if (text11_20 != null) {
+                                                                                                                                                                    TextView out2PulseDurTitle = (TextView) ViewBindings.findChildViewById(out2Layout, id2);
+                                                                                                                                                                    if (out2PulseDurTitle != null) {
                                                                                                                                                                         id2 = 2131296895;
-                                                                                                                                                                        TextView text12_20 = (TextView) ViewBindings.findChildViewById(econet20, id2);
-                                                                                                                                                                        if (text12_20 != null) {
+                                                                                                                                                                        TextView out2TypeCur = (TextView) ViewBindings.findChildViewById(out2Layout, id2);
+                                                                                                                                                                        if (out2TypeCur != null) {
                                                                                                                                                                             id2 = 2131296896;
-                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(econet20, id2) != null) {
+                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(out2Layout, id2) != null) {
                                                                                                                                                                                 id2 = 2131296899;
-                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(econet20, id2) != null) {
+                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(out2Layout, id2) != null) {
                                                                                                                                                                                     id2 = 2131296897;
-                                                                                                                                                                                    SwitchMaterial extButton = (SwitchMaterial) ViewBindings.findChildViewById(view, id2);
-                                                                                                                                                                                    if (extButton != null) {
+                                                                                                                                                                                    SwitchMaterial outWriteSwitch = (SwitchMaterial) ViewBindings.findChildViewById(view, id2);
+                                                                                                                                                                                    if (outWriteSwitch != null) {
                                                                                                                                                                                         id2 = 2131296962;
                                                                                                                                                                                         if ((ScrollView) ViewBindings.findChildViewById(view, id2) != null) {
                                                                                                                                                                                             // binding is assigned only after every required view

@@ -55,17 +55,17 @@ public final class ExportFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ProgressBar t = (ProgressBar) view.findViewById(2131296923);
-        this.progressBar = t;
-        t.setVisibility(View.GONE);
-        t = this.progressBar;
-        if (t == null) {
+        ProgressBar bar = view.findViewById(2131296923);
+        this.progressBar = bar;
+        bar.setVisibility(View.GONE);
+        bar = this.progressBar;
+        if (bar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pBar");
             throw null;
         }
         // With a maximum of 100, progress is a share of 100: a value of 25 fills a quarter of the
         // bar.
-        t.setMax(100);
+        bar.setMax(100);
     }
 
     @Override
@@ -79,11 +79,11 @@ public final class ExportFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
         if (recyclerView != null) {
             id = 2131296352;
-            Spinner spinner = (Spinner) ViewBindings.findChildViewById(root, id);
-            if (spinner != null) {
+            Spinner archTypeSpinner = (Spinner) ViewBindings.findChildViewById(root, id);
+            if (archTypeSpinner != null) {
                 id = 2131296611;
-                Button button = (Button) ViewBindings.findChildViewById(root, id);
-                if (button != null) {
+                Button exportBtn = (Button) ViewBindings.findChildViewById(root, id);
+                if (exportBtn != null) {
                     id = 2131296673;
                     // Checked for presence only. This view and the next must exist in the layout
                     // but are not kept in the binding.
@@ -91,14 +91,14 @@ public final class ExportFragment extends Fragment {
                         id = 2131296923;
                         if (ViewBindings.findChildViewById(root, id) != null) {
                             id = 2131296934;
-                            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(root, id);
-                            if (radioButton != null) {
+                            RadioButton radioArchives = (RadioButton) ViewBindings.findChildViewById(root, id);
+                            if (radioArchives != null) {
                                 id = 2131296935;
-                                RadioButton radioButton1 = (RadioButton) ViewBindings.findChildViewById(root, id);
-                                if (radioButton1 != null) {
+                                RadioButton radioReadAll = (RadioButton) ViewBindings.findChildViewById(root, id);
+                                if (radioReadAll != null) {
                                     id = 2131296937;
-                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(root, id);
-                                    if (radioGroup != null) {
+                                    RadioGroup readRadioGroup = (RadioGroup) ViewBindings.findChildViewById(root, id);
+                                    if (readRadioGroup != null) {
                                         // The layout's top element must be a ConstraintLayout or
                                         // this cast fails.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) root;
@@ -111,14 +111,14 @@ public final class ExportFragment extends Fragment {
                                             // The second ExportObserver argument picks the handler.
                                             // Indices 0 through 9 are each used exactly once in
                                             // this method.
-                                            ArchivesAdapter adapterObserver = new ArchivesAdapter(new ExportObserver(this, 3));
-                                            adapter = adapterObserver;
+                                            ArchivesAdapter archivesAdapter = new ArchivesAdapter(new ExportObserver(this, 3));
+                                            adapter = archivesAdapter;
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            recyclerView = (RecyclerView) binding.archRecView;
-                                            recyclerView.setAdapter(adapterObserver);
+                                            recyclerView = binding.archRecView;
+                                            recyclerView.setAdapter(archivesAdapter);
                                             recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                                             // host is null while the fragment is not attached, and
                                             // then the decoration receives a null context.
@@ -137,7 +137,7 @@ public final class ExportFragment extends Fragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((RadioGroup) binding.readRadioGroup).setOnCheckedChangeListener((group, checkedId) -> viewModel.onReadRadioGroupChecked(checkedId));
+                                            binding.readRadioGroup.setOnCheckedChangeListener((group, checkedId) -> viewModel.onReadRadioGroupChecked(checkedId));
 
                                             // pbVisibility and pbPercent are static on
                                             // ExportViewModel and shared by every instance.
@@ -171,7 +171,7 @@ public final class ExportFragment extends Fragment {
                                             }
                                             // Items come from an array resource, and selection
                                             // changes go to the view model.
-                                            UiUtilsKt.setSpinner((Spinner) binding.archTypeSpinner, 2130903042, requireContext(), (parent, v, position, rowId) -> {
+                                            UiUtilsKt.setSpinner(binding.archTypeSpinner, 2130903042, requireContext(), (parent, v, position, rowId) -> {
                                                 viewModel.onArchSpinnerChosen(position);
                                                 return Unit.INSTANCE;
                                             });
@@ -182,7 +182,7 @@ public final class ExportFragment extends Fragment {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((Button) binding.exportBtn).setOnClickListener(new DialogClickHandler(1, this));
+                                            binding.exportBtn.setOnClickListener(new DialogClickHandler(1, this));
 
                                             if (binding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -190,8 +190,7 @@ public final class ExportFragment extends Fragment {
                                             }
                                             // The binding root is the inflated root, so the view
                                             // returned is the one inflated above.
-                                            constraintLayout = (ConstraintLayout) binding.getRoot();
-                                            return constraintLayout;
+                                            return binding.getRoot();
                                     }
                                 }
                             }

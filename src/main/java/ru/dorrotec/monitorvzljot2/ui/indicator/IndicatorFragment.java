@@ -182,9 +182,9 @@ public final class IndicatorFragment extends BaseFragment {
                                                                                                 // model comes back when the view is re-created while
                                                                                                 // the fragment lives.
                                                                                                 ViewModelStore store = getViewModelStore();
-                                                                                                ViewModelFactory viewModelRequirements = getDefaultViewModelProviderFactory();
-                                                                                                CreationExtras viewModelProvider = getDefaultViewModelCreationExtras();
-                                                                                                ViewModelProvider provider = new ViewModelProvider(store, viewModelRequirements, viewModelProvider);
+                                                                                                ViewModelFactory factory = getDefaultViewModelProviderFactory();
+                                                                                                CreationExtras extras = getDefaultViewModelCreationExtras();
+                                                                                                ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
                                                                                                 KClass modelClass = Reflection.getOrCreateKotlinClass(ReaderSettingsB.class);
                                                                                                 String qualifiedName = ClassNames.qualifiedNameOf(modelClass);
                                                                                                 // Local and anonymous classes have no qualified

@@ -42,9 +42,9 @@ public final class DialogClickHandler implements View.OnClickListener {
     public final int action;
     public final Fragment fragment;
 
-    public DialogClickHandler(int i, Fragment f) {
-        this.action = i;
-        this.fragment = f;
+    public DialogClickHandler(int action, Fragment fragment) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -54,59 +54,59 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ConnectionsFragment connectionsFragment = (ConnectionsFragment) this.fragment;
                 // Inflated without a parent because the view becomes the dialog's content, not
                 // part of the fragment's own layout.
-                View inflate = LayoutInflater.from(connectionsFragment.requireContext()).inflate(2131492912, null, false);
-                // i always holds the id being looked up. If a lookup returns null, the nested
-                // checks fall through and the exception after them names that first missing view.
-                int i = 2131296393;
-                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, 2131296393);
+                View connectionsView = LayoutInflater.from(connectionsFragment.requireContext()).inflate(2131492912, null, false);
+                // connectionsViewId always holds the id being looked up. If a lookup returns null, the
+                // nested checks fall through and the exception after them names that first missing view.
+                int connectionsViewId = 2131296393;
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(connectionsView, 2131296393);
                 if (checkBox != null) {
-                    i = 2131296442;
-                    TextView firstValueView = (TextView) ViewBindings.findChildViewById(inflate, 2131296442);
-                    if (firstValueView != null) {
-                        i = 2131296443;
-                        EditText firstEdit = (EditText) ViewBindings.findChildViewById(inflate, 2131296443);
-                        if (firstEdit != null) {
-                            i = 2131296444;
+                    connectionsViewId = 2131296442;
+                    TextView curAddressView = (TextView) ViewBindings.findChildViewById(connectionsView, 2131296442);
+                    if (curAddressView != null) {
+                        connectionsViewId = 2131296443;
+                        EditText addressEdit = (EditText) ViewBindings.findChildViewById(connectionsView, 2131296443);
+                        if (addressEdit != null) {
+                            connectionsViewId = 2131296444;
                             // Views checked only for presence must exist in the layout but are not
                             // kept in the binding.
-                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296444)) != null) {
-                                i = 2131296445;
-                                TextView secondValueView = (TextView) ViewBindings.findChildViewById(inflate, 2131296445);
-                                if (secondValueView != null) {
-                                    i = 2131296446;
-                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(inflate, 2131296446);
+                            if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296444)) != null) {
+                                connectionsViewId = 2131296445;
+                                TextView curBaudrateView = (TextView) ViewBindings.findChildViewById(connectionsView, 2131296445);
+                                if (curBaudrateView != null) {
+                                    connectionsViewId = 2131296446;
+                                    Spinner spinner = (Spinner) ViewBindings.findChildViewById(connectionsView, 2131296446);
                                     if (spinner != null) {
-                                        i = 2131296447;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296447)) != null) {
-                                            i = 2131296448;
-                                            TextView thirdValueView = (TextView) ViewBindings.findChildViewById(inflate, 2131296448);
-                                            if (thirdValueView != null) {
-                                                i = 2131296449;
-                                                EditText secondEdit = (EditText) ViewBindings.findChildViewById(inflate, 2131296449);
-                                                if (secondEdit != null) {
-                                                    i = 2131296450;
-                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296450)) != null) {
-                                                        i = 2131296451;
-                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296451)) != null) {
-                                                            i = 2131296452;
-                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131296452)) != null) {
-                                                                i = 2131296453;
-                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131296453)) != null) {
-                                                                    i = 2131296454;
-                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296454)) != null) {
-                                                                        i = 2131296455;
-                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131296455)) != null) {
-                                                                            i = 2131296456;
-                                                                            TextView fourthValueView = (TextView) ViewBindings.findChildViewById(inflate, 2131296456);
-                                                                            if (fourthValueView != null) {
-                                                                                i = 2131296536;
-                                                                                EditText thirdEdit = (EditText) ViewBindings.findChildViewById(inflate, 2131296536);
-                                                                                if (thirdEdit != null) {
-                                                                                    i = 2131296537;
-                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131296537)) != null) {
+                                        connectionsViewId = 2131296447;
+                                        if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296447)) != null) {
+                                            connectionsViewId = 2131296448;
+                                            TextView curByteDelayView = (TextView) ViewBindings.findChildViewById(connectionsView, 2131296448);
+                                            if (curByteDelayView != null) {
+                                                connectionsViewId = 2131296449;
+                                                EditText byteDelayEdit = (EditText) ViewBindings.findChildViewById(connectionsView, 2131296449);
+                                                if (byteDelayEdit != null) {
+                                                    connectionsViewId = 2131296450;
+                                                    if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296450)) != null) {
+                                                        connectionsViewId = 2131296451;
+                                                        if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296451)) != null) {
+                                                            connectionsViewId = 2131296452;
+                                                            if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296452)) != null) {
+                                                                connectionsViewId = 2131296453;
+                                                                if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296453)) != null) {
+                                                                    connectionsViewId = 2131296454;
+                                                                    if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296454)) != null) {
+                                                                        connectionsViewId = 2131296455;
+                                                                        if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296455)) != null) {
+                                                                            connectionsViewId = 2131296456;
+                                                                            TextView curTimeoutView = (TextView) ViewBindings.findChildViewById(connectionsView, 2131296456);
+                                                                            if (curTimeoutView != null) {
+                                                                                connectionsViewId = 2131296536;
+                                                                                EditText timeoutEdit = (EditText) ViewBindings.findChildViewById(connectionsView, 2131296536);
+                                                                                if (timeoutEdit != null) {
+                                                                                    connectionsViewId = 2131296537;
+                                                                                    if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296537)) != null) {
                                                                                         // The layout root must be a ScrollView; any other
                                                                                         // root type fails this cast.
-                                                                                        ScrollView root = (ScrollView) inflate;
+                                                                                        ScrollView root = (ScrollView) connectionsView;
                                                                                         DialogConnectionsBinding connectionsDialogBinding = DialogConnectionsBinding.bind(root);
                                                                                         // Each viewModel read is guarded separately. On
                                                                                         // null, Intrinsics throws and the following
@@ -116,13 +116,13 @@ public final class DialogClickHandler implements View.OnClickListener {
                                                                                             // The value views show the text currently held in
                                                                                             // the device register model, read through the view model for
                                                                                             // each field.
-                                                                                            firstValueView.setText(connectionsFragment.viewModel.getCurAddress());
+                                                                                            curAddressView.setText(connectionsFragment.viewModel.getCurAddress());
                                                                                             if (connectionsFragment.viewModel != null) {
-                                                                                                secondValueView.setText(connectionsFragment.viewModel.getCurBaudrate());
+                                                                                                curBaudrateView.setText(connectionsFragment.viewModel.getCurBaudrate());
                                                                                                 if (connectionsFragment.viewModel != null) {
-                                                                                                    fourthValueView.setText(connectionsFragment.viewModel.getCurTimeout());
+                                                                                                    curTimeoutView.setText(connectionsFragment.viewModel.getCurTimeout());
                                                                                                     if (connectionsFragment.viewModel != null) {
-                                                                                                        thirdValueView.setText(connectionsFragment.viewModel.getCurByteDelay());
+                                                                                                        curByteDelayView.setText(connectionsFragment.viewModel.getCurByteDelay());
                                                                                                         UiUtilsKt.setSpinner(spinner, 2130903043, connectionsFragment.requireContext(), (parent, itemView, position, itemId) -> Unit.INSTANCE);
                                                                                                         ConnectionsViewModel connectionsViewModel = connectionsFragment.viewModel;
                                                                                                         if (connectionsViewModel != null) {
@@ -141,29 +141,29 @@ public final class DialogClickHandler implements View.OnClickListener {
                                                                                                             if (isChecked) {
                                                                                                                 editable = false;
                                                                                                             }
-                                                                                                            firstEdit.setEnabled(editable);
+                                                                                                            addressEdit.setEnabled(editable);
                                                                                                             spinner.setEnabled(editable);
-                                                                                                            thirdEdit.setEnabled(editable);
-                                                                                                            secondEdit.setEnabled(editable);
+                                                                                                            timeoutEdit.setEnabled(editable);
+                                                                                                            byteDelayEdit.setEnabled(editable);
                                                                                                             if (checkBox.isChecked()) {
-                                                                                                                firstEdit.setText("");
+                                                                                                                addressEdit.setText("");
                                                                                                                 spinner.setSelection(0);
-                                                                                                                thirdEdit.setText("");
-                                                                                                                secondEdit.setText("");
+                                                                                                                timeoutEdit.setText("");
+                                                                                                                byteDelayEdit.setText("");
                                                                                                             }
                                                                                                             // The listener is attached only after the initial
                                                                                                             // setChecked, so restoring the saved state does not
                                                                                                             // fire it.
                                                                                                             checkBox.setOnCheckedChangeListener((compoundButton, resetChecked) -> {
-                                                                                                                firstEdit.setEnabled(!resetChecked);
+                                                                                                                addressEdit.setEnabled(!resetChecked);
                                                                                                                 spinner.setEnabled(!resetChecked);
-                                                                                                                thirdEdit.setEnabled(!resetChecked);
-                                                                                                                secondEdit.setEnabled(!resetChecked);
+                                                                                                                timeoutEdit.setEnabled(!resetChecked);
+                                                                                                                byteDelayEdit.setEnabled(!resetChecked);
                                                                                                                 if (resetChecked) {
-                                                                                                                    firstEdit.setText("");
+                                                                                                                    addressEdit.setText("");
                                                                                                                     spinner.setSelection(0);
-                                                                                                                    thirdEdit.setText("");
-                                                                                                                    secondEdit.setText("");
+                                                                                                                    timeoutEdit.setText("");
+                                                                                                                    byteDelayEdit.setText("");
                                                                                                                 }
                                                                                                             });
                                                                                                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(connectionsFragment.requireContext());
@@ -218,8 +218,8 @@ public final class DialogClickHandler implements View.OnClickListener {
                     }
                 }
                 // Reached only when a required child is missing; the message carries the resource
-                // name of the id left in i.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                // name of the id left in connectionsViewId.
+                throw new NullPointerException("Missing required view with ID: ".concat(connectionsView.getResources().getResourceName(connectionsViewId)));
             case 1:
                 ExportFragment exportFragment = (ExportFragment) this.fragment;
                 // Without mounted external storage no document picker is opened, and a toast is
@@ -230,14 +230,14 @@ public final class DialogClickHandler implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    String type = exportViewModel.getExportFilename();
+                    String fileName = exportViewModel.getExportFilename();
                     // CREATE_DOCUMENT lets the user choose where the CSV is saved. The title is
                     // only the suggested name, and the chosen location comes back through
                     // resultLauncher.
                     Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
                     intent.addCategory("android.intent.category.OPENABLE");
                     intent.setType("text/csv");
-                    intent.putExtra("android.intent.extra.TITLE", type + ".csv");
+                    intent.putExtra("android.intent.extra.TITLE", fileName + ".csv");
                     exportFragment.resultLauncher.launch(intent);
                     return;
                 }
@@ -249,23 +249,23 @@ public final class DialogClickHandler implements View.OnClickListener {
                 // views are only checked for presence.
                 View moreSettingsView = LayoutInflater.from(moreSetFragment.requireContext()).inflate(2131492916, null, false);
                 int moreSettingsViewId = 2131296457;
-                Spinner firstSpinner = (Spinner) ViewBindings.findChildViewById(moreSettingsView, 2131296457);
-                if (firstSpinner != null) {
+                Spinner emptyPipeDetermSpinner = (Spinner) ViewBindings.findChildViewById(moreSettingsView, 2131296457);
+                if (emptyPipeDetermSpinner != null) {
                     moreSettingsViewId = 2131296458;
                     if (((TextView) ViewBindings.findChildViewById(moreSettingsView, 2131296458)) != null) {
                         moreSettingsViewId = 2131296471;
-                        Spinner secondSpinner = (Spinner) ViewBindings.findChildViewById(moreSettingsView, 2131296471);
-                        if (secondSpinner != null) {
+                        Spinner groundErrDetermSpinner = (Spinner) ViewBindings.findChildViewById(moreSettingsView, 2131296471);
+                        if (groundErrDetermSpinner != null) {
                             moreSettingsViewId = 2131296472;
                             if (((TextView) ViewBindings.findChildViewById(moreSettingsView, 2131296472)) != null) {
                                 moreSettingsViewId = 2131296473;
-                                Spinner thirdSpinner = (Spinner) ViewBindings.findChildViewById(moreSettingsView, 2131296473);
-                                if (thirdSpinner != null) {
+                                Spinner groundErrReactSpinner = (Spinner) ViewBindings.findChildViewById(moreSettingsView, 2131296473);
+                                if (groundErrReactSpinner != null) {
                                     moreSettingsViewId = 2131296474;
                                     if (((TextView) ViewBindings.findChildViewById(moreSettingsView, 2131296474)) != null) {
                                         moreSettingsViewId = 2131296513;
-                                        Spinner fourthSpinner = (Spinner) ViewBindings.findChildViewById(moreSettingsView, 2131296513);
-                                        if (fourthSpinner != null) {
+                                        Spinner magnetImpactReactSpinner = (Spinner) ViewBindings.findChildViewById(moreSettingsView, 2131296513);
+                                        if (magnetImpactReactSpinner != null) {
                                             moreSettingsViewId = 2131296514;
                                             if (((TextView) ViewBindings.findChildViewById(moreSettingsView, 2131296514)) != null) {
                                                 moreSettingsViewId = 2131296515;
@@ -274,10 +274,10 @@ public final class DialogClickHandler implements View.OnClickListener {
                                                     DialogMoreSetBinding moreSettingsDialogBinding = DialogMoreSetBinding.bind(moreSettingsRoot);
                                                     // Spinners are set up before their enabled state is
                                                     // decided below.
-                                                    UiUtilsKt.setSpinner(firstSpinner, 2130903044, moreSetFragment.requireContext(), (parent, itemView, position, itemId) -> Unit.INSTANCE);
-                                                    UiUtilsKt.setSpinner(secondSpinner, 2130903046, moreSetFragment.requireContext(), (parent, itemView, position, itemId) -> Unit.INSTANCE);
-                                                    UiUtilsKt.setSpinner(thirdSpinner, 2130903047, moreSetFragment.requireContext(), (parent, itemView, position, itemId) -> Unit.INSTANCE);
-                                                    UiUtilsKt.setSpinner(fourthSpinner, 2130903056, moreSetFragment.requireContext(), (parent, itemView, position, itemId) -> Unit.INSTANCE);
+                                                    UiUtilsKt.setSpinner(emptyPipeDetermSpinner, 2130903044, moreSetFragment.requireContext(), (parent, itemView, position, itemId) -> Unit.INSTANCE);
+                                                    UiUtilsKt.setSpinner(groundErrDetermSpinner, 2130903046, moreSetFragment.requireContext(), (parent, itemView, position, itemId) -> Unit.INSTANCE);
+                                                    UiUtilsKt.setSpinner(groundErrReactSpinner, 2130903047, moreSetFragment.requireContext(), (parent, itemView, position, itemId) -> Unit.INSTANCE);
+                                                    UiUtilsKt.setSpinner(magnetImpactReactSpinner, 2130903056, moreSetFragment.requireContext(), (parent, itemView, position, itemId) -> Unit.INSTANCE);
                                                     // Devices whose version starts with this prefix
                                                     // get only the first spinner enabled. substring
                                                     // throws StringIndexOutOfBoundsException if
@@ -285,13 +285,13 @@ public final class DialogClickHandler implements View.OnClickListener {
                                                     // branches set the enabled state explicitly, so it
                                                     // never depends on the layout default.
                                                     if (GlobalUtilsKt.getCurDevVersion().substring(0, 8).equals("41.85.16")) {
-                                                        secondSpinner.setEnabled(false);
-                                                        thirdSpinner.setEnabled(false);
-                                                        fourthSpinner.setEnabled(false);
+                                                        groundErrDetermSpinner.setEnabled(false);
+                                                        groundErrReactSpinner.setEnabled(false);
+                                                        magnetImpactReactSpinner.setEnabled(false);
                                                     } else {
-                                                        secondSpinner.setEnabled(true);
-                                                        thirdSpinner.setEnabled(true);
-                                                        fourthSpinner.setEnabled(true);
+                                                        groundErrDetermSpinner.setEnabled(true);
+                                                        groundErrReactSpinner.setEnabled(true);
+                                                        magnetImpactReactSpinner.setEnabled(true);
                                                     }
                                                     AlertDialog.Builder moreSettingsDialogBuilder = new AlertDialog.Builder(moreSetFragment.requireContext());
                                                     // OK hands each spinner's text to the view model.

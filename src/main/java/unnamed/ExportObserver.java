@@ -38,17 +38,17 @@ public final class ExportObserver implements Function1<Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Unit invoke(Object newValue) {
         ExportFragment exportFragment = fragment;
         switch (kind) {
             case 0: {
-                List listOfPairs = (List) obj;
+                List archiveList = (List) newValue;
                 ArchivesAdapter adapter = exportFragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter.setItemList(listOfPairs);
+                adapter.setItemList(archiveList);
                 FragmentExportBinding binding = exportFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,7 +66,7 @@ public final class ExportObserver implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             }
             case 1: {
-                List listOfPairs = (List) obj;
+                List archContentList = (List) newValue;
                 ExportViewModel exportViewModel = exportFragment.viewModel;
                 if (exportViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -77,14 +77,14 @@ public final class ExportObserver implements Function1<Object, Unit> {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    adapter.setItemList(listOfPairs);
+                    adapter.setItemList(archContentList);
                     return Unit.INSTANCE;
                 } else {
                     return Unit.INSTANCE;
                 }
             }
             case 2: {
-                Integer pos = (Integer) obj;
+                Integer pos = (Integer) newValue;
                 FragmentExportBinding binding = exportFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,7 +95,7 @@ public final class ExportObserver implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             }
             case 3: {
-                int pos = (Integer) obj;
+                int pos = (Integer) newValue;
                 ExportViewModel exportViewModel = exportFragment.viewModel;
                 if (exportViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -105,7 +105,7 @@ public final class ExportObserver implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             }
             case 4: {
-                if ((Boolean) obj) {
+                if ((Boolean) newValue) {
                     ExportViewModel exportViewModel = exportFragment.viewModel;
                     if (exportViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -118,7 +118,7 @@ public final class ExportObserver implements Function1<Object, Unit> {
             case 5: {
                 // Resets the selection: both lists become empty, the position returns to 0 and
                 // details close.
-                if ((Boolean) obj) {
+                if ((Boolean) newValue) {
                     ExportViewModel exportViewModel = exportFragment.viewModel;
                     if (exportViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -129,7 +129,7 @@ public final class ExportObserver implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Boolean isChecked = (Boolean) obj;
+                Boolean isBackPressed = (Boolean) newValue;
                 // Any value passed leaves details, as the second call of case 3 does.
                 ExportViewModel exportViewModel = exportFragment.viewModel;
                 if (exportViewModel != null) {
@@ -140,20 +140,20 @@ public final class ExportObserver implements Function1<Object, Unit> {
                 throw null;
             }
             case 7: {
-                Integer visibility = (Integer) obj;
-                View view = exportFragment.progressBar;
-                if (view != null) {
+                Integer visibility = (Integer) newValue;
+                View progressBar = exportFragment.progressBar;
+                if (progressBar != null) {
                     // The value shown is read from ExportViewModel.pbVisibility; a null
                     // there throws when unboxed.
                     Object value = ExportViewModel.Companion.getPbVisibility().getValue();
-                    view.setVisibility(((Number) value).intValue());
+                    progressBar.setVisibility(((Number) value).intValue());
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pBar");
                 throw null;
             }
             case 8: {
-                Integer progressTo = (Integer) obj;
+                Integer progressTo = (Integer) newValue;
                 ProgressBar progressBar = exportFragment.progressBar;
                 if (progressBar != null) {
                     // The value shown is read from ExportViewModel.pbPercent; a null there throws
@@ -169,7 +169,7 @@ public final class ExportObserver implements Function1<Object, Unit> {
                 // Unboxing throws on a null value. Button text, spinner state and the checked
                 // radio button all follow the flag, and the spinner is enabled only while it is
                 // true.
-                boolean isThreadOn = (Boolean) obj;
+                boolean isReadArchChosen = (Boolean) newValue;
                 FragmentExportBinding binding = exportFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -177,7 +177,7 @@ public final class ExportObserver implements Function1<Object, Unit> {
                 }
                 Spinner spinner = (Spinner) binding.archTypeSpinner;
                 TextView btnStart = (Button) binding.exportBtn;
-                if (isThreadOn) {
+                if (isReadArchChosen) {
                     btnStart.setText(exportFragment.getString(2131886155));
                     spinner.setEnabled(true);
                     ((RadioButton) binding.radioArchives).setChecked(true);

@@ -31,7 +31,7 @@ public final class OutputsVisibilityObserver implements Observer<Object> {
                 // The layout comes from the stored state of output A, not from the notified value.
                 // The cast still requires newValue to be an Integer or null; anything else throws
                 // ClassCastException.
-                Integer buttonApressed = (Integer) newValue;
+                Integer notifiedStateA = (Integer) newValue;
                 Integer outputAstate = (Integer) GlobalUtilsKt.getOutput1Visibility().getValue();
 
                 if (outputAstate == null || outputAstate != 0) {
@@ -102,8 +102,8 @@ public final class OutputsVisibilityObserver implements Observer<Object> {
 
                 break;
             case 1:
-                Integer buttonBpressed = (Integer) newValue;
-                // Same rules as for output A, applied to outputsStateB and layoutB.
+                Integer notifiedStateB = (Integer) newValue;
+                // Same rules as for output A, applied to output2Visibility and out2Layout.
                 Integer outputBstate = (Integer) GlobalUtilsKt.getOutput2Visibility().getValue();
 
                 if (outputBstate == null || outputBstate != 0) {
@@ -170,9 +170,9 @@ public final class OutputsVisibilityObserver implements Observer<Object> {
             default:
                 // newValue must be a non-null Boolean here, since null throws NullPointerException
                 // when the if below unboxes it. False does nothing.
-                Boolean buttonReadPressed = (Boolean) newValue;
+                Boolean isInteractEnabled = (Boolean) newValue;
 
-                if (buttonReadPressed) {
+                if (isInteractEnabled) {
                     fragment.viewModel.startInteraction();
                 }
         }

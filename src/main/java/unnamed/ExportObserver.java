@@ -1,15 +1,11 @@
 package unnamed;
 
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ProgressBar;
-import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -55,8 +51,7 @@ public final class ExportObserver implements Function1<Object, Unit> {
                     throw null;
                 }
                 // The layout manager must be a LinearLayoutManager, or the cast fails.
-                RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.archRecView).getLayoutManager();
-                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) binding.archRecView.getLayoutManager();
                 ExportViewModel exportViewModel = exportFragment.viewModel;
                 if (exportViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -90,8 +85,7 @@ public final class ExportObserver implements Function1<Object, Unit> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AdapterView spinner = (Spinner) binding.archTypeSpinner;
-                spinner.setSelection(pos);
+                binding.archTypeSpinner.setSelection(pos);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -145,8 +139,7 @@ public final class ExportObserver implements Function1<Object, Unit> {
                 if (progressBar != null) {
                     // The value shown is read from ExportViewModel.pbVisibility; a null
                     // there throws when unboxed.
-                    Object value = ExportViewModel.Companion.getPbVisibility().getValue();
-                    progressBar.setVisibility(((Number) value).intValue());
+                    progressBar.setVisibility(ExportViewModel.Companion.getPbVisibility().getValue());
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pBar");
@@ -158,8 +151,7 @@ public final class ExportObserver implements Function1<Object, Unit> {
                 if (progressBar != null) {
                     // The value shown is read from ExportViewModel.pbPercent; a null there throws
                     // when unboxed.
-                    Object value = ExportViewModel.Companion.getPbPercent().getValue();
-                    progressBar.setProgress(((Number) value).intValue());
+                    progressBar.setProgress(ExportViewModel.Companion.getPbPercent().getValue());
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pBar");
@@ -175,16 +167,16 @@ public final class ExportObserver implements Function1<Object, Unit> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Spinner spinner = (Spinner) binding.archTypeSpinner;
-                TextView btnStart = (Button) binding.exportBtn;
+                Spinner spinner = binding.archTypeSpinner;
+                Button btnStart = binding.exportBtn;
                 if (isReadArchChosen) {
                     btnStart.setText(exportFragment.getString(2131886155));
                     spinner.setEnabled(true);
-                    ((RadioButton) binding.radioArchives).setChecked(true);
+                    binding.radioArchives.setChecked(true);
                 } else {
                     btnStart.setText(exportFragment.getString(2131886156));
                     spinner.setEnabled(false);
-                    ((RadioButton) binding.radioReadAll).setChecked(true);
+                    binding.radioReadAll.setChecked(true);
                 }
                 return Unit.INSTANCE;
             }

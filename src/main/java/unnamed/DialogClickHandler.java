@@ -69,7 +69,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                             connectionsViewId = 2131296444;
                             // Views checked only for presence must exist in the layout but are not
                             // kept in the binding.
-                            if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296444)) != null) {
+                            if (ViewBindings.findChildViewById(connectionsView, 2131296444) != null) {
                                 connectionsViewId = 2131296445;
                                 TextView curBaudrateView = (TextView) ViewBindings.findChildViewById(connectionsView, 2131296445);
                                 if (curBaudrateView != null) {
@@ -77,7 +77,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                                     Spinner spinner = (Spinner) ViewBindings.findChildViewById(connectionsView, 2131296446);
                                     if (spinner != null) {
                                         connectionsViewId = 2131296447;
-                                        if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296447)) != null) {
+                                        if (ViewBindings.findChildViewById(connectionsView, 2131296447) != null) {
                                             connectionsViewId = 2131296448;
                                             TextView curByteDelayView = (TextView) ViewBindings.findChildViewById(connectionsView, 2131296448);
                                             if (curByteDelayView != null) {
@@ -85,17 +85,17 @@ public final class DialogClickHandler implements View.OnClickListener {
                                                 EditText byteDelayEdit = (EditText) ViewBindings.findChildViewById(connectionsView, 2131296449);
                                                 if (byteDelayEdit != null) {
                                                     connectionsViewId = 2131296450;
-                                                    if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296450)) != null) {
+                                                    if (ViewBindings.findChildViewById(connectionsView, 2131296450) != null) {
                                                         connectionsViewId = 2131296451;
-                                                        if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296451)) != null) {
+                                                        if (ViewBindings.findChildViewById(connectionsView, 2131296451) != null) {
                                                             connectionsViewId = 2131296452;
-                                                            if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296452)) != null) {
+                                                            if (ViewBindings.findChildViewById(connectionsView, 2131296452) != null) {
                                                                 connectionsViewId = 2131296453;
-                                                                if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296453)) != null) {
+                                                                if (ViewBindings.findChildViewById(connectionsView, 2131296453) != null) {
                                                                     connectionsViewId = 2131296454;
-                                                                    if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296454)) != null) {
+                                                                    if (ViewBindings.findChildViewById(connectionsView, 2131296454) != null) {
                                                                         connectionsViewId = 2131296455;
-                                                                        if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296455)) != null) {
+                                                                        if (ViewBindings.findChildViewById(connectionsView, 2131296455) != null) {
                                                                             connectionsViewId = 2131296456;
                                                                             TextView curTimeoutView = (TextView) ViewBindings.findChildViewById(connectionsView, 2131296456);
                                                                             if (curTimeoutView != null) {
@@ -103,7 +103,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                                                                                 EditText timeoutEdit = (EditText) ViewBindings.findChildViewById(connectionsView, 2131296536);
                                                                                 if (timeoutEdit != null) {
                                                                                     connectionsViewId = 2131296537;
-                                                                                    if (((TextView) ViewBindings.findChildViewById(connectionsView, 2131296537)) != null) {
+                                                                                    if (ViewBindings.findChildViewById(connectionsView, 2131296537) != null) {
                                                                                         // The layout root must be a ScrollView; any other
                                                                                         // root type fails this cast.
                                                                                         ScrollView root = (ScrollView) connectionsView;
@@ -176,8 +176,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                                                                                                                 model.onByteDelayChanged(connectionsDialogBinding.dByteDelayNew.getText().toString());
                                                                                                                 model.onResCheckChanged(connectionsDialogBinding.checkReset.isChecked());
                                                                                                             });
-                                                                                                            String title = connectionsFragment.getString(2131886165);
-                                                                                                            dialogBuilder.setTitle(title);
+                                                                                                            dialogBuilder.setTitle(connectionsFragment.getString(2131886165));
                                                                                                             // The same root is held by the binding, so the
                                                                                                             // positive listener reads exactly the views the user
                                                                                                             // edited.
@@ -252,24 +251,24 @@ public final class DialogClickHandler implements View.OnClickListener {
                 Spinner emptyPipeDetermSpinner = (Spinner) ViewBindings.findChildViewById(moreSettingsView, 2131296457);
                 if (emptyPipeDetermSpinner != null) {
                     moreSettingsViewId = 2131296458;
-                    if (((TextView) ViewBindings.findChildViewById(moreSettingsView, 2131296458)) != null) {
+                    if (ViewBindings.findChildViewById(moreSettingsView, 2131296458) != null) {
                         moreSettingsViewId = 2131296471;
                         Spinner groundErrDetermSpinner = (Spinner) ViewBindings.findChildViewById(moreSettingsView, 2131296471);
                         if (groundErrDetermSpinner != null) {
                             moreSettingsViewId = 2131296472;
-                            if (((TextView) ViewBindings.findChildViewById(moreSettingsView, 2131296472)) != null) {
+                            if (ViewBindings.findChildViewById(moreSettingsView, 2131296472) != null) {
                                 moreSettingsViewId = 2131296473;
                                 Spinner groundErrReactSpinner = (Spinner) ViewBindings.findChildViewById(moreSettingsView, 2131296473);
                                 if (groundErrReactSpinner != null) {
                                     moreSettingsViewId = 2131296474;
-                                    if (((TextView) ViewBindings.findChildViewById(moreSettingsView, 2131296474)) != null) {
+                                    if (ViewBindings.findChildViewById(moreSettingsView, 2131296474) != null) {
                                         moreSettingsViewId = 2131296513;
                                         Spinner magnetImpactReactSpinner = (Spinner) ViewBindings.findChildViewById(moreSettingsView, 2131296513);
                                         if (magnetImpactReactSpinner != null) {
                                             moreSettingsViewId = 2131296514;
-                                            if (((TextView) ViewBindings.findChildViewById(moreSettingsView, 2131296514)) != null) {
+                                            if (ViewBindings.findChildViewById(moreSettingsView, 2131296514) != null) {
                                                 moreSettingsViewId = 2131296515;
-                                                if (((TextView) ViewBindings.findChildViewById(moreSettingsView, 2131296515)) != null) {
+                                                if (ViewBindings.findChildViewById(moreSettingsView, 2131296515) != null) {
                                                     ScrollView moreSettingsRoot = (ScrollView) moreSettingsView;
                                                     DialogMoreSetBinding moreSettingsDialogBinding = DialogMoreSetBinding.bind(moreSettingsRoot);
                                                     // Spinners are set up before their enabled state is
@@ -302,8 +301,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                                                         moreSetViewModel.onGroundErrReactChanged(String.valueOf(moreSettingsDialogBinding.dGroundErrReactSpinner.getSelectedItem()));
                                                         moreSetViewModel.onMagnetReactChanged(String.valueOf(moreSettingsDialogBinding.dMagnetImpactReactSpinner.getSelectedItem()));
                                                     });
-                                                    String moreSettingsTitle = moreSetFragment.getString(2131886165);
-                                                    moreSettingsDialogBuilder.setTitle(moreSettingsTitle);
+                                                    moreSettingsDialogBuilder.setTitle(moreSetFragment.getString(2131886165));
                                                     moreSettingsDialogBuilder.setView(moreSettingsRoot);
                                                     moreSettingsDialogBuilder.create().show();
                                                     return;

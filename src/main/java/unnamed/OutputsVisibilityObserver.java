@@ -32,7 +32,7 @@ public final class OutputsVisibilityObserver implements Observer<Object> {
                 // The cast still requires newValue to be an Integer or null; anything else throws
                 // ClassCastException.
                 Integer notifiedStateA = (Integer) newValue;
-                Integer outputAstate = (Integer) GlobalUtilsKt.getOutput1Visibility().getValue();
+                Integer outputAstate = GlobalUtilsKt.getOutput1Visibility().getValue();
 
                 if (outputAstate == null || outputAstate != 0) {
                     // States 1 to 3 use INVISIBLE, which keeps the hidden views' space so the
@@ -104,7 +104,7 @@ public final class OutputsVisibilityObserver implements Observer<Object> {
             case 1:
                 Integer notifiedStateB = (Integer) newValue;
                 // Same rules as for output A, applied to output2Visibility and out2Layout.
-                Integer outputBstate = (Integer) GlobalUtilsKt.getOutput2Visibility().getValue();
+                Integer outputBstate = GlobalUtilsKt.getOutput2Visibility().getValue();
 
                 if (outputBstate == null || outputBstate != 0) {
                     if (outputBstate == null || outputBstate != 1) {

@@ -44,36 +44,36 @@ public abstract class AppGlobals {
         throw null;
     }
 
-    public static final String getString(int i) {
-        String string = getMainContext().getString(i);
+    public static final String getString(int id) {
+        String string = getMainContext().getString(id);
         // getClass() makes a null result fail here rather than later at the caller.
         string.getClass();
         return string;
     }
 
-    public static final String[] getStringArray(int i) {
-        String[] stringArray = getMainContext().getResources().getStringArray(i);
+    public static final String[] getStringArray(int id) {
+        String[] stringArray = getMainContext().getResources().getStringArray(id);
         stringArray.getClass();
         return stringArray;
     }
 
     /**
-     * Parses str as a double and formats it with the pattern str2. Locale.ENGLISH keeps the
-     * decimal separator a dot, so ("3.14159", "%.2f") gives "3.14". A non-numeric str throws
+     * Parses value as a double and formats it with the pattern format. Locale.ENGLISH keeps the
+     * decimal separator a dot, so ("3.14159", "%.2f") gives "3.14". A non-numeric value throws
      * NumberFormatException.
      */
-    public static final String formatValue(String str, String str2) {
-        str.getClass();
-        str2.getClass();
-        return String.format(Locale.ENGLISH, str2, Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(str))}, 1));
+    public static final String formatValue(String value, String format) {
+        value.getClass();
+        format.getClass();
+        return String.format(Locale.ENGLISH, format, Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(value))}, 1));
     }
 
-    public static final void showToast(int i) {
+    public static final void showToast(int message) {
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(getMainContext(), i, 0).show();
+        Toast.makeText(getMainContext(), message, 0).show();
     }
 
-    public static final void showToast(String str) {
-        Toast.makeText(getMainContext(), str, 0).show();
+    public static final void showToast(String message) {
+        Toast.makeText(getMainContext(), message, 0).show();
     }
 }

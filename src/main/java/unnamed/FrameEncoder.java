@@ -6,49 +6,49 @@ public final class FrameEncoder extends Delays {
     public static final FrameEncoder instance = new FrameEncoder();
 
     @Override // unnamed.Delays
-    public final byte[] encodeFrame(byte b, int i, byte b2, byte[] bArr, byte[] bArr2) {
-        byte b3 = (byte) i;
-        int length = bArr.length;
+    public final byte[] encodeFrame(byte command, int address, byte numberOfBlocks, byte[] tagId, byte[] data) {
+        byte addressByte = (byte) address;
+        int length = tagId.length;
         // Frame size depends on the command byte; any other command gets the header, the payload
         // and the index byte.
-        int i2 = length + 3;
-        if (b == 32 || b == 33 || b == 43 || b == 35) {
+        int requestLength = length + 3;
+        if (command == 32 || command == 33 || command == 43 || command == 35) {
             // For example, command 33 with a 4-byte payload gives 11 bytes: 0-1 header, 2-5
-            // payload, 6 index, 7-10 from bArr2.
-            i2 = length + (b == 32 ? 3 : b == 33 ? 7 : b == 43 ? 2 : b == 35 ? 4 : 0);
+            // payload, 6 index, 7-10 from data.
+            requestLength = length + (command == 32 ? 3 : command == 33 ? 7 : command == 43 ? 2 : command == 35 ? 4 : 0);
         }
-        byte[] bArr3 = new byte[i2];
-        bArr3[0] = 34;
-        bArr3[1] = b;
-        for (int i3 = 0; i3 < length; i3++) {
-            bArr3[i3 + 2] = bArr[i3];
+        byte[] request = new byte[requestLength];
+        request[0] = 34;
+        request[1] = command;
+        for (int i = 0; i < length; i++) {
+            request[i + 2] = tagId[i];
         }
-        // Command 43 has no slot for the index byte, so the low byte of i must be 0xFF for it.
-        if (b3 != -1) {
-            bArr3[length + 2] = b3;
+        // Command 43 has no slot for the index byte, so the low byte of address must be 0xFF for it.
+        if (addressByte != -1) {
+            request[length + 2] = addressByte;
         }
-        if (b == 32 || b == 43) {
-            ByteBuffer.allocate(4).putInt(Checksum.calculate(bArr3, i2)).array();
-            return bArr3;
+        if (command == 32 || command == 43) {
+            ByteBuffer.allocate(4).putInt(Checksum.calculate(request, requestLength)).array();
+            return request;
         }
-        if (b == 33) {
-            // A null bArr2 leaves the last four bytes zero. Otherwise bArr2 needs at least four
+        if (command == 33) {
+            // A null data leaves the last four bytes zero. Otherwise data needs at least four
             // bytes.
-            if (bArr2 == null) {
-                return bArr3;
+            if (data == null) {
+                return request;
             }
-            bArr3[length + 3] = bArr2[0];
-            bArr3[length + 4] = bArr2[1];
-            bArr3[length + 5] = bArr2[2];
-            bArr3[length + 6] = bArr2[3];
-            ByteBuffer.allocate(4).putInt(Checksum.calculate(bArr3, i2)).array();
-            return bArr3;
+            request[length + 3] = data[0];
+            request[length + 4] = data[1];
+            request[length + 5] = data[2];
+            request[length + 6] = data[3];
+            ByteBuffer.allocate(4).putInt(Checksum.calculate(request, requestLength)).array();
+            return request;
         }
-        if (b != 35) {
-            return bArr3;
+        if (command != 35) {
+            return request;
         }
-        bArr3[length + 3] = b2;
-        ByteBuffer.allocate(4).putInt(Checksum.calculate(bArr3, i2)).array();
-        return bArr3;
+        request[length + 3] = numberOfBlocks;
+        ByteBuffer.allocate(4).putInt(Checksum.calculate(request, requestLength)).array();
+        return request;
     }
 }

@@ -7,8 +7,8 @@ public final class MainHandlerHolder {
     public static MainHandlerHolder instance;
     public final Object lock;
 
-    public MainHandlerHolder(Object obj) {
-        this.lock = obj;
+    public MainHandlerHolder(Object lock) {
+        this.lock = lock;
     }
 
     public MainHandlerHolder() {

@@ -7,12 +7,12 @@ public class ObjectPool {
 	public final Object[] pool;
 	public int top;
 
-	public ObjectPool(final int size_) {
-		if (size_ <= 0) {
+	public ObjectPool(final int maxPoolSize) {
+		if (maxPoolSize <= 0) {
 			ErrorLog.requireFailed("The max pool size must be > 0");
 			throw null;
 		}
-		pool = new Object[size_];
+		pool = new Object[maxPoolSize];
 	}
 
 	public Object acquire() {

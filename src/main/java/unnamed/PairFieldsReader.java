@@ -21,16 +21,16 @@ public final class PairFieldsReader extends DataElement {
 	}
 
 	@Override
-	public final void readFrom(DataInput in_) throws IOException {
+	public final void readFrom(DataInput input) throws IOException {
 		// Both kinds read the same bytes. Kind 0 fills a local array first, so a failed read
 		// leaves the previous pairs in place.
 		switch (kind) {
 		case 0: {
-			DataInputStream in = ((StreamDataInput) in_).stream;
+			DataInputStream in = ((StreamDataInput) input).stream;
 			byteCount = in.readUnsignedByte();
 			// The unsigned byte ranges from 0 to 255, so at most 127 pairs are read. A length of 6
 			// reads three pairs and sets size 7.
-			BytePair [] pairs_ = new BytePair[byteCount / 2];
+			BytePair [] newPairs = new BytePair[byteCount / 2];
 			final PairSource poolProvider = ByteSupport.defaults.pairSource;
 			for (int i = 0; i < byteCount / 2; ++i) {
 				byte first = in.readByte();
@@ -41,14 +41,14 @@ public final class PairFieldsReader extends DataElement {
 				BytePair pair = new BytePair();
 				pair.bytes[0] = first;
 				pair.bytes[1] = second;
-				pairs_ [i] = pair;
+				newPairs [i] = pair;
 			}
-			pairs = pairs_;
+			pairs = newPairs;
 			setSize(byteCount + 1); // payload plus the length byte
 			break;
 		}
 		default: {
-			DataInputStream in = ((StreamDataInput) in_).stream;
+			DataInputStream in = ((StreamDataInput) input).stream;
 			byteCount = in.readUnsignedByte();
 			pairs = new BytePair[byteCount / 2];
 			final PairSource poolProvider = ByteSupport.defaults.pairSource;

@@ -51,28 +51,28 @@ public final class ScaleAnimator extends ViewTransition {
         }
         // For example, a targetWidth of 40 on a 400 px view gives 0.1, and scaleX becomes 1 minus
         // the lerp toward 0.1.
-        float f2 = this.targetWidth / width;
-        float f3 = this.targetHeight / height;
-        float a = Lerp.lerp(0.0f, f2, interpolation);
-        float a2 = Lerp.lerp(0.0f, f3, interpolation);
-        float f4 = 1.0f - a;
-        float f5 = 1.0f - a2;
-        if (Float.isNaN(f4) || Float.isNaN(f5)) {
+        float widthFraction = this.targetWidth / width;
+        float heightFraction = this.targetHeight / height;
+        float widthShrink = Lerp.lerp(0.0f, widthFraction, interpolation);
+        float heightShrink = Lerp.lerp(0.0f, heightFraction, interpolation);
+        float scaleX = 1.0f - widthShrink;
+        float scaleY = 1.0f - heightShrink;
+        if (Float.isNaN(scaleX) || Float.isNaN(scaleY)) {
             return;
         }
-        view.setScaleX(f4);
+        view.setScaleX(scaleX);
         // With the pivot on the bottom edge, the bottom stays fixed while the height shrinks.
         view.setPivotY(height);
-        view.setScaleY(f5);
+        view.setScaleY(scaleY);
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 View childAt = viewGroup.getChildAt(i);
                 // This puts the pivot at the parent's top edge, in child coordinates.
                 childAt.setPivotY(-childAt.getTop());
-                // The child's effective vertical scale becomes f5 × f4/f5 = f4, matching the
-                // horizontal scale. A zero f5 would divide by zero, so 1 is used instead.
-                childAt.setScaleY(f5 != 0.0f ? f4 / f5 : 1.0f);
+                // The child's effective vertical scale becomes scaleY × scaleX/scaleY = scaleX, matching
+                // the horizontal scale. A zero scaleY would divide by zero, so 1 is used instead.
+                childAt.setScaleY(scaleY != 0.0f ? scaleX / scaleY : 1.0f);
             }
         }
     }

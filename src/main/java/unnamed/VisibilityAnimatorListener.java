@@ -13,9 +13,9 @@ public final class VisibilityAnimatorListener extends AnimationCallbacks {
     public final int kind;
     public final Object target;
 
-    public VisibilityAnimatorListener(int kind, Object obj) {
+    public VisibilityAnimatorListener(int kind, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

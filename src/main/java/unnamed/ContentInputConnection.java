@@ -16,13 +16,13 @@ public final class ContentInputConnection extends InputConnectionWrapper {
     }
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection
-    public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
+    public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle bundle) {
         ContentInfoWrapper contentInfoWrapper = null;
         // Below API 25, or when the info is null, the listener receives null.
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
             contentInfoWrapper = new ContentInfoWrapper(18, new ContentInfoAdapter(inputContentInfo));
         }
         // The wrapped connection sees the content only when the listener returns false.
-        return this.listener.onCommitContent(contentInfoWrapper, i, bundle) || super.commitContent(inputContentInfo, i, bundle);
+        return this.listener.onCommitContent(contentInfoWrapper, flags, bundle) || super.commitContent(inputContentInfo, flags, bundle);
     }
 }

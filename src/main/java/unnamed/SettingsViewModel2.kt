@@ -10,8 +10,8 @@ class SettingsViewModel2 : CoroutineReceiver() {
 
     @JvmStatic
     fun showMessage(res: Int) {
-      val string = AppGlobals.getMainContext().getString(R.string.mes_section_loaded, AppGlobals.getString2(res))
-      AppGlobals.showToast(string)
+      val message = AppGlobals.getMainContext().getString(R.string.mes_section_loaded, AppGlobals.getString2(res))
+      AppGlobals.showToast(message)
     }
   }
   val tag = SettingsViewModel2::class.java.name
@@ -26,38 +26,38 @@ class SettingsViewModel2 : CoroutineReceiver() {
     // it.
     if (successFlag.value == true) return
     // Counts the register groups that were read successfully
-    var fails = 0
+    var successCount = 0
     // Each group's counter step runs when the read call returns true, and shows the section-loaded
     // text naming that group.
     if (DeviceInfoReader.readWithDeviceVersion()) {
       showMessage(R.string.label_version)
-      fails++
+      successCount++
     }
     SettingsPageB().refresh()
     if (ModbusPoller.waitForReading((AppGlobals.getDevRegs().readerSettings as ReaderSettingsH).registers, 5)) {
       showMessage(R.string.label_status)
-      fails++
+      successCount++
     }
     ReaderSettingsD().refresh()
     if (ModbusPoller.waitForReading((AppGlobals.getDevRegs().configRegs as ConfigRegs).registers, 8)) {
       showMessage(R.string.label_config)
-      fails++
+      successCount++
     }
     if (ModbusPoller.waitForReading((AppGlobals.getDevRegs().channelRegs as ChannelRegs).registers, 4)) {
       showMessage(R.string.label_channel_1)
-      fails++
+      successCount++
     }
     if (ModbusPoller.waitForReading((AppGlobals.getDevRegs().channelRegs2 as ChannelRegs).registers, 4)) {
       showMessage(R.string.label_channel_2)
-      fails++
+      successCount++
     }
     if (ModbusPoller.waitForReading((AppGlobals.getDevRegs().alarmRegs as AlarmRegs).registers, 4)) {
       showMessage(R.string.label_alarm)
-      fails++
+      successCount++
     }
     // Every page flag is set to the same value. They become true only when the counter equals the
     // number of entries in the items list; any other count sets them all to false.
-    if (fails == (AppGlobals.getDevRegs().items as List<*>).size) {
+    if (successCount == (AppGlobals.getDevRegs().items as List<*>).size) {
       successFlag.value = true
       SettingsViewModel.falseValue.value = true
       ConnectionsViewModel.connectedFlag.value = true
@@ -80,12 +80,12 @@ class SettingsViewModel2 : CoroutineReceiver() {
 
   suspend fun loadList() {
     // substring(0, 8) throws if macAddress is shorter than eight characters.
-    val substring = AppGlobals.macAddress.substring(0, 8)
-    if (substring == "41.85.21" || substring == "41.85.40") {
+    val versionPrefix = AppGlobals.macAddress.substring(0, 8)
+    if (versionPrefix == "41.85.21" || versionPrefix == "41.85.40") {
       if (ArchiveRecords.records.size >= 10) {
-        val intValue = pageIndex.value as Int
-        ModbusPoller.fetchArchiveRecords(intValue)?.let { p0 ->
-          AppGlobals.settingsState.value = ListHelper.sortedWith(p0, ItemOrder(1))
+        val archiveId = pageIndex.value as Int
+        ModbusPoller.fetchArchiveRecords(archiveId)?.let { archiveItems ->
+          AppGlobals.settingsState.value = ListHelper.sortedWith(archiveItems, ItemOrder(1))
           AppGlobals.showToastRes(R.string.load_archive_success)
         } ?: Toast.makeText(
           AppGlobals.getMainContext(),
@@ -97,13 +97,13 @@ class SettingsViewModel2 : CoroutineReceiver() {
     }
     // The archive cycle runs only for the 41.85.21 prefix with fewer than 10 records. With the
     // 41.85.40 prefix and fewer than 10 records, the not-supported toast is shown.
-    if (substring == "41.85.21") {
+    if (versionPrefix == "41.85.21") {
       if (ArchiveRecords.records.size < 10) {
         if (successFlag.value == false) {
-          val intValue = pageIndex.value as Int
-          ModbusPoller.runArchiveCycle(intValue)?.let { p0 ->
+          val archiveId = pageIndex.value as Int
+          ModbusPoller.runArchiveCycle(archiveId)?.let { archiveItems ->
             successFlag.value = true
-            AppGlobals.settingsState.value = ListHelper.sortedWith(p0, ItemOrder(2))
+            AppGlobals.settingsState.value = ListHelper.sortedWith(archiveItems, ItemOrder(2))
             AppGlobals.showToastRes(R.string.load_archive_success)
           } ?: run {
             successFlag.value = false
